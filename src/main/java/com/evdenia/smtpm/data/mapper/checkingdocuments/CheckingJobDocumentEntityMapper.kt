@@ -1,0 +1,26 @@
+package com.evdenia.smtpm.data.mapper.checkingdocuments
+
+import com.evdenia.smtpm.data.mapper.Mapper
+import com.evdenia.smtpm.data.model.checkingdocuments.CheckingJobDocumentEntity
+import com.evdenia.smtpm.data.model.checkingdocuments.CheckingJobDocumentResponse
+
+class CheckingJobDocumentEntityMapper : Mapper<CheckingJobDocumentResponse, CheckingJobDocumentEntity> {
+    override fun transform(input: CheckingJobDocumentResponse): CheckingJobDocumentEntity {
+        return CheckingJobDocumentEntity(
+            companyId = input.companyId,
+            siteId = input.siteId,
+            otSeries = input.otSeries,
+            otNum = input.otNum,
+            otDate = input.otDate,
+            workNum = input.workNum,
+            observations = input.observations,
+            document = CheckingDocumentEntityMapper().transform(input.document),
+            employeeId = input.employeeId,
+            isMandatoryFillDocument = input.isMandatoryFillDocument
+        )
+    }
+
+    override fun transformList(inputList: List<CheckingJobDocumentResponse>): List<CheckingJobDocumentEntity> {
+        return inputList.map { transform(it) }
+    }
+}

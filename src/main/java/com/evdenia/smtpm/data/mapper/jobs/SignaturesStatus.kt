@@ -1,0 +1,7 @@
+package com.evdenia.smtpm.data.mapper.jobs
+
+data class SignaturesStatus (
+
+    val signatureId: String,
+    val signatureDate: String?
+)

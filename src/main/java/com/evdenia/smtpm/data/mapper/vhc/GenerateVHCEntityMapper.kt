@@ -1,0 +1,20 @@
+package com.evdenia.smtpm.data.mapper.vhc
+
+import com.evdenia.smtpm.data.mapper.Mapper
+import com.evdenia.smtpm.data.model.vhc.GenerateVHCResponse
+import com.evdenia.smtpm.data.model.vhc.GenerateVHCResponseEntity
+
+class GenerateVHCEntityMapper : Mapper<GenerateVHCResponse, GenerateVHCResponseEntity> {
+    override fun transform(input: GenerateVHCResponse): GenerateVHCResponseEntity {
+        return GenerateVHCResponseEntity(
+            codigoRespuesta = input.codigoRespuesta,
+            mensajeRespuesta = input.mensajeRespuesta,
+            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
+            idVhc = input.vhc?.idVhc
+        )
+    }
+
+    override fun transformList(inputList: List<GenerateVHCResponse>): List<GenerateVHCResponseEntity> {
+        return inputList.map { transform(it) }
+    }
+}

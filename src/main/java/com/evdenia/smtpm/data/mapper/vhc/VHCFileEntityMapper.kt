@@ -1,0 +1,20 @@
+package com.evdenia.smtpm.data.mapper.vhc
+
+import com.evdenia.smtpm.data.mapper.Mapper
+import com.evdenia.smtpm.data.model.vhc.VHCFileResponse
+import com.evdenia.smtpm.data.model.vhc.VHCFileResponseEntity
+
+class VHCFileEntityMapper : Mapper<VHCFileResponse, VHCFileResponseEntity> {
+    override fun transform(input: VHCFileResponse): VHCFileResponseEntity {
+        return VHCFileResponseEntity(
+            codigoRespuesta = input.codigoRespuesta,
+            mensajeRespuesta = input.mensajeRespuesta,
+            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
+            vhc = ""
+        )
+    }
+
+    override fun transformList(inputList: List<VHCFileResponse>): List<VHCFileResponseEntity> {
+        return inputList.map { transform(it) }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evdenia.smtpm.data.mapper.workshoporder
+
+import com.evdenia.smtpm.data.mapper.Mapper
+import com.evdenia.smtpm.data.model.workshoporder.PostWorkShopOrderValidateReferenceResponse
+import com.evdenia.smtpm.data.model.workshoporder.PostWorkShopOrderValidateReferenceResponseEntity
+
+class WorkshopOrderPostValidateReferenceEntityMapper :
+    Mapper<PostWorkShopOrderValidateReferenceResponse, PostWorkShopOrderValidateReferenceResponseEntity> {
+    override fun transform(input: PostWorkShopOrderValidateReferenceResponse): PostWorkShopOrderValidateReferenceResponseEntity {
+        return PostWorkShopOrderValidateReferenceResponseEntity(
+            codigoRespuesta = input.codigoRespuesta,
+            mensajeRespuesta = input.mensajeRespuesta,
+            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+        )
+    }
+
+    override fun transformList(inputList: List<PostWorkShopOrderValidateReferenceResponse>): List<PostWorkShopOrderValidateReferenceResponseEntity> {
+        return inputList.map { transform(it) }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evdenia.smtpm.data.model.checkingdocuments
+
+data class CheckingDocumentSendAnswersRequestResponse(
+    val codigoRespuesta: String = "",
+    val mensajeRespuesta: String = "",
+    val mensajeRespuestaTraducible: String = ""
+)

@@ -1,0 +1,28 @@
+package com.evdenia.smtpm.data.model.jobs
+
+data class ProductiveJobActiveResponse(
+	val idEmpresas: Int,
+	val idCentros: Int,
+	val serieOT: String = "",
+	val numOT: Int,
+	val añoOT: String = "",
+	val numTrabajo: Int,
+	val descripcion: String = "",
+	val matricula: String = "",
+	val vin: String = "",
+	val gamaModelo: String = "",
+	val ciclo: String = "",
+	val horasTranscurridas: Double,
+	val horasAsignadas: Double,
+	val horasAcumuladas: Double,
+	val horasDisponibles: Double,
+	val estadoInfo: String = "",
+	val colorEstadoInfo: String = "",
+	val fechaInicioPicaje: String,
+	val estado: String,
+	val estados: List<ProductiveJobStatusResponse>?,
+	val idMarca: Int?,
+	val marca: String = "",
+	val idGama: Int?,
+	val gama: String = "",
+)

@@ -1,0 +1,6 @@
+package com.evdenia.smtpm.data.model.jobs
+
+data class ProductiveJobStatusResponse(
+  val idEstado: String = "",
+  val descripcion: String = ""
+)

@@ -1,0 +1,7 @@
+package com.evdenia.smtpm.data.model.jobs
+
+data class StartImproductiveJobResponse(
+    val codigoRespuesta: String = "",
+    val mensajeRespuesta: String = "",
+    val mensajeRespuestaTraducible: String = ""
+)

@@ -1,0 +1,6 @@
+package com.evdenia.smtpm.data.model.userpreferences
+
+data class CompanySiteSectionResponse(
+    val idSecciones: Int,
+    val nombre: String = ""
+)

@@ -1,0 +1,17 @@
+package com.evdenia.smtpm.data.model.vhc
+
+import com.google.gson.annotations.SerializedName
+
+data class MaxLengthResponse(
+    @SerializedName("longitudMaximaAdjuntos")
+    val maxLength: Int?,
+
+    @SerializedName("codigoRespuesta")
+    val responseCode: String?,
+
+    @SerializedName("mensajeRespuesta")
+    val responseMessage: String?,
+
+    @SerializedName("mensajeRespuestaTraducible")
+    val responseTranslatableMessage: String?
+)

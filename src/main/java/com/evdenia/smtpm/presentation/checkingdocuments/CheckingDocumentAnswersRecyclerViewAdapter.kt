@@ -1,0 +1,333 @@
+package com.evdenia.smtpm.presentation.checkingdocuments
+
+import android.app.AlertDialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evdenia.smtpm.R
+import com.evdenia.smtpm.data.model.checkingdocuments.CheckingDocumentAnswerEntity
+import com.evdenia.smtpm.data.model.checkingdocuments.ComentarioRespuesta
+import com.evdenia.smtpm.data.model.checkingdocuments.RespuestaObtenida
+import com.evdenia.smtpm.util.showTwoDigits
+
+import java.util.Calendar
+import java.util.Date
+import java.util.Timer
+import java.util.TimerTask
+
+class CheckingDocumentAnswersRecyclerViewAdapter(
+    private val context: AppCompatActivity,
+    private val answers: List<CheckingDocumentAnswerEntity>,
+    val mListener: OnAnswersGetAnswerListener,
+    private val listener: OnMicPressed
+) : RecyclerView.Adapter<CheckingDocumentAnswersRecyclerViewAdapter.AnswersViewHolder>() {
+
+    private var positionComment = 0
+    private var positionResponse = 0
+    var timer = Timer()
+    lateinit var currentComment: ComentarioRespuesta
+    lateinit var currentValueAnswer: RespuestaObtenida
+    private lateinit var datePicker: DatepickerDialog
+    var saveAnswer = true
+
+    companion object {
+        private const val TIMER_DELAY_MILLISECONDS = 5000L
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswersViewHolder {
+        val view =
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.content_checking_document_answers, parent, false)
+        return AnswersViewHolder(view)
+    }
+
+    override fun getItemCount() = answers.size
+
+    override fun onBindViewHolder(holder: AnswersViewHolder, position: Int) {
+
+        val currentAnswer = answers[position]
+
+        when (currentAnswer.responseType) {
+            1 -> {
+                holder.checkAnswer.visibility = View.VISIBLE
+                holder.editTextDate.visibility = View.GONE
+                holder.getDefaultValueCheckBoxAnswer(currentAnswer)
+                holder.saveValueCheckBox(currentAnswer)
+            }
+            4 -> {
+                holder.editTextDate.visibility = View.VISIBLE
+                holder.checkAnswer.visibility = View.GONE
+                holder.getDefaultValueDateAnswer(currentAnswer)
+                holder.clickForShowDatePicker(currentAnswer)
+                holder.saveValueDateAnswer(currentAnswer)
+            }
+        }
+        holder.textAnswer.text = currentAnswer.description
+
+        holder.checkingMic.setOnClickListener {
+            listener.onMicPressed(holder.comments)
+        }
+
+        holder.saveComment(currentAnswer)
+
+        if (`currentAnswer`.observations.isNullOrEmpty().not() && `currentAnswer`.isChecked) {
+            holder.comments.isEnabled = true
+            holder.comments.setText(`currentAnswer`.observations)
+        }
+    }
+
+
+    interface OnAnswersGetAnswerListener {
+        fun onGetAnswer(answer: RespuestaObtenida)
+        fun onGetComment(comment: ComentarioRespuesta)
+    }
+
+    inner class AnswersViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        var checkingMic: ImageView = view.findViewById(R.id.checkingMic)
+        var checkAnswer: CheckBox = view.findViewById(R.id.checkBoxAnswer)
+        var textAnswer: TextView = view.findViewById(R.id.textAnswer)
+        var comments: EditText = view.findViewById(R.id.editTextComments)
+        var editTextDate: EditText = view.findViewById(R.id.editTextDate)
+
+
+        fun getDefaultValueCheckBoxAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
+            if (currentAnswer.valueResponse == "1") {
+
+                checkAnswer.isChecked = true
+                comments.isEnabled = true
+                currentAnswer.isChecked = true
+                currentValueAnswer = RespuestaObtenida(
+                    id = null,
+                    numSetRespuesta = null,
+                    isPdaId = null,
+                    quantity = null,
+                    numCheckingRequest = null,
+                    numOrdenVisita = null,
+                    actionDatetime = null,
+                    imei = null,
+                    optionalNumeric = null,
+                    idPregunta = currentAnswer.idResponse,
+                    responseType = currentAnswer.responseType,
+                    valorRespuesta = currentAnswer.valueResponse,
+                    answerNumber = -1,
+                    allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                )
+                mListener.onGetAnswer(currentValueAnswer)
+            }
+        }
+
+        fun saveValueCheckBox(currentAnswer: CheckingDocumentAnswerEntity) {
+            checkAnswer.setOnCheckedChangeListener { _, isChecked ->
+                val valueResponse: String
+                if (isChecked) {
+                    currentAnswer.isChecked = true
+                    comments.isEnabled = true
+                    valueResponse = "1"
+                } else {
+                    currentAnswer.isChecked = false
+                    valueResponse = "0"
+                    comments.setText("")
+                    comments.isEnabled = false
+                }
+
+                if (!currentAnswer.allowMultipleAnswers) {
+                    for (answer in answers) {
+                        if (answer.idResponse != currentAnswer.idResponse) {
+                            if (answer.isChecked) {
+
+                                checkAnswer.isChecked = false
+                                comments.isEnabled = false
+                                currentAnswer.isChecked = false
+                                saveAnswer = false
+                                break
+                            }
+                        }
+                    }
+                }
+                if (saveAnswer) {
+                    currentAnswer.valueResponse = valueResponse
+                    positionResponse += 1
+
+                    currentValueAnswer = RespuestaObtenida(
+                        id = null,
+                        numSetRespuesta = null,
+                        isPdaId = null,
+                        quantity = null,
+                        numCheckingRequest = null,
+                        numOrdenVisita = null,
+                        actionDatetime = null,
+                        imei = null,
+                        optionalNumeric = null,
+                        idPregunta = currentAnswer.idResponse,
+                        responseType = currentAnswer.responseType,
+                        valorRespuesta = currentAnswer.valueResponse,
+                        answerNumber = positionResponse,
+                        allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                    )
+                    mListener.onGetAnswer(currentValueAnswer)
+                }
+            }
+        }
+
+        fun getDefaultValueDateAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
+            if (currentAnswer.valueResponse.isNullOrEmpty().not()
+                && currentAnswer.valueResponse?.length!! > 0
+            ) {
+                comments.isEnabled = true
+                editTextDate.setText(currentAnswer.valueResponse)
+                currentAnswer.isChecked = true
+
+                currentValueAnswer = RespuestaObtenida(
+                    id = null,
+                    numSetRespuesta = null,
+                    isPdaId = null,
+                    quantity = null,
+                    numCheckingRequest = null,
+                    numOrdenVisita = null,
+                    actionDatetime = null,
+                    imei = null,
+                    optionalNumeric = null,
+                    idPregunta = currentAnswer.idResponse,
+                    responseType = currentAnswer.responseType,
+                    valorRespuesta = editTextDate.text.toString(),
+                    answerNumber = positionComment - 1,
+                    allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                )
+                mListener.onGetAnswer(currentValueAnswer)
+            }
+        }
+
+        fun clickForShowDatePicker(currentAnswer: CheckingDocumentAnswerEntity) {
+            editTextDate.setOnClickListener {
+                currentAnswer.isChecked = true
+                comments.isEnabled = true
+                if (!currentAnswer.allowMultipleAnswers) {
+                    for (answer in answers) {
+                        if (answer.idResponse != currentAnswer.idResponse) {
+                            if (answer.isChecked) {
+                                AlertDialog.Builder(context)
+                                    .setTitle(context.getString(R.string.TITLE_ALERT_NO_SHOW_DATE_PICKER))
+                                    .setMessage(context.getString(R.string.MESSAGE_ALERT_NO_SHOW_DATE_PICKER))
+                                    .setPositiveButton(context.getString(R.string.ACCEPT)) { dialog, _ ->
+                                        dialog.dismiss()
+                                    }
+                                    .create()
+                                    .show()
+                                comments.isEnabled = false
+                                currentAnswer.isChecked = false
+                                saveAnswer = false
+                                break
+                            }
+                        }
+                    }
+                }
+                if (saveAnswer) {
+
+                    if (!editTextDate.text.toString().isNullOrEmpty()
+                        && editTextDate.text.toString().length > 0
+                    ) {
+
+                        val fecha = editTextDate.text.toString().split("/")
+                        val day = fecha[0].toInt()
+                        val mes = (fecha[1].toInt() - 1)
+                        val year = fecha[2].toInt()
+
+                        datePicker = DatepickerDialog(
+                            context,
+                            year,
+                            mes,
+                            day
+                        ) { _, year, monthOfYear, dayOfMonth ->
+                            val date =
+                                "${showTwoDigits(dayOfMonth)}/${showTwoDigits(monthOfYear + 1)}/$year"
+                            editTextDate.setText(date)
+                        }
+                        datePicker.show(context.supportFragmentManager, "DatePicker")
+
+                    } else {
+                        val c = Calendar.getInstance()
+                        c.time = Date()
+                        datePicker = DatepickerDialog(
+                            context,
+                            c.get(Calendar.YEAR),
+                            c.get(Calendar.MONTH),
+                            c.get(Calendar.DAY_OF_MONTH)
+                        )
+                        { _, year, monthOfYear, dayOfMonth ->
+                            val date =
+                                "${showTwoDigits(dayOfMonth)}/${showTwoDigits(monthOfYear + 1)}/$year"
+                            editTextDate.setText(date)
+                        }
+                        datePicker.show(context.supportFragmentManager, "DatePicker")
+                    }
+                }
+            }
+        }
+
+        fun saveValueDateAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
+            editTextDate.addTextChangedListener(
+                CheckingDocumentAnswersRecyclerViewAdapterAnswersViewHolderSaveValueDateAnswerClosure(
+                    this@CheckingDocumentAnswersRecyclerViewAdapter,
+                    currentAnswer,
+                    this
+                )
+            )
+        }
+
+        fun saveComment(currentAnswer: CheckingDocumentAnswerEntity) {
+            // The comment is sent once typing has stopped for the delay
+            comments.addTextChangedListener(object : TextWatcher {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    timer.cancel()
+                    timer.purge()
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    val delayedTask = object : TimerTask(){
+                        override fun run() {
+                            if (comments.text.isNotEmpty()) {
+                                if (comments.isEnabled) {
+                                    positionComment += 1
+                                    currentComment = ComentarioRespuesta(
+
+                                        id = null,
+                                        numSetRespuesta = null,
+                                        isPdaId = null,
+                                        quantity = null,
+                                        numCheckingRequest = null,
+                                        numOrdenVisita = null,
+                                        actionDatetime = null,
+                                        imei = null,
+                                        optionalNumeric = null,
+                                        idPregunta = currentAnswer.idResponse,
+                                        responseType = currentAnswer.responseType,
+                                        comentario = comments.text.toString(),
+                                        answerNumber = positionComment,
+                                        allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                                    )
+                                    mListener.onGetComment(currentComment)
+                                }
+                            }
+                        }
+                    }
+                    timer = Timer()
+                    timer.schedule(delayedTask, TIMER_DELAY_MILLISECONDS)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * An [Observer] that wraps an lambda-`function`.
+ */
+internal class PdfPreviewActivitySamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter)
+            functionDelegate == other.functionDelegate else false
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

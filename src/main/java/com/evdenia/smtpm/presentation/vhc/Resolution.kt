@@ -1,0 +1,7 @@
+package com.evdenia.smtpm.presentation.vhc
+
+enum class Resolution(val value: String) {
+    FULL_HD("Full HD"),
+    HD("HD"),
+    SD("SD")
+}
