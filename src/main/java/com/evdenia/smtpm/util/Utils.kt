@@ -92,8 +92,8 @@ fun showMessage(
     title: String,
     message: String,
     positiveButtonTitle: String?,
-    negativeButtonTitle: String?,
-    neutralButtonTitle: String?
+    negativeButtonTitle: String? = null,
+    neutralButtonTitle: String? = null
 ) {
     val builder = AlertDialog.Builder(context)
     val positiveButtonClick = { dialog: DialogInterface, which: Int -> }
@@ -133,8 +133,8 @@ fun showMessage(
     title: String,
     message: String,
     positiveButtonTitle: String?,
-    negativeButtonTitle: String?,
-    neutralButtonTitle: String?,
+    negativeButtonTitle: String? = null,
+    neutralButtonTitle: String? = null,
     okListener: DialogInterface.OnClickListener
 ) {
     val builder = AlertDialog.Builder(context)
@@ -217,8 +217,8 @@ suspend fun saveImage(context: Context, myBitmap: Bitmap?, dialog: DialogLoading
 /**
  * Hide keyboard on focus leave
  */
-fun EditText.hideSoftKeyboardOnFocusLostEnabled(enabled: Boolean) {
-    onFocusChangeListener = if (enabled) OnFocusLostListener() else null
+fun hideSoftKeyboardOnFocusLostEnabled(editText: EditText, enabled: Boolean) {
+    editText.onFocusChangeListener = if (enabled) OnFocusLostListener() else null
 }
 
 /**
@@ -263,8 +263,8 @@ fun showSimpleDialog(context: Context, message: String, buttonListener: DialogIn
 /**
  * Method to provide extension on String type for hashing with sha-512 algorithm
  */
-fun String.sha512(): String {
-    return this.hashWithAlgorithm("SHA-512")
+fun sha512(text: String): String {
+    return text.hashWithAlgorithm("SHA-512")
 }
 
 private fun String.hashWithAlgorithm(algorithm: String): String {
@@ -472,7 +472,7 @@ fun TextView.setDrawableStart(@DrawableRes drawableResId: Int) {
     )
 }
 
-fun convertStockToString(stock:Double):String = String.format("%.4f", stock)
+fun Double.convertStockToString():String = String.format("%.4f", this)
 
 fun listen(speechRecognizer: ActivityResultLauncher<Intent>){
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -633,7 +633,7 @@ fun sendReportToBugSnag(httpException: HttpException) {
     val errorBodyJson = errorBody?.string() ?: httpException.message ?: httpException.toString()
     val gson = Gson()
     // The session token header is left out of the report
-    val request = httpException.response()?.raw()?.request()?.newBuilder()?.removeHeader("X-Hash")?.build()
+    val request = httpException.response()?.raw()?.request?.newBuilder()?.removeHeader("X-Hash")?.build()
     val errorInfoString = "REQUEST:\n" + gson.toJson(request) + " \nRESPONSE:\n$errorBodyJson"
     val exception = RuntimeException(errorInfoString)
 

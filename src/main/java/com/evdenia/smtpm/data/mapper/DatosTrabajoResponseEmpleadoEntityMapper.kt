@@ -11,7 +11,7 @@ class DatosTrabajoResponseEmpleadoEntityMapper :
         DatosTrabajoResponseEmpleadoEntity(
             input.body!!.listaEmpleadosUsuarioResponse!!.listaEmpleadosUsuarioResult!!.resultCode,
             input.body!!.listaEmpleadosUsuarioResponse!!.listaEmpleadosUsuarioResult!!.message,
-            input.body!!.listaEmpleadosUsuarioResponse!!.listaEmpleadosUsuarioResult!!.empleados!!.map { it }.map {
+            input.body!!.listaEmpleadosUsuarioResponse!!.listaEmpleadosUsuarioResult!!.Empleados!!.map { it }.map {
                 DatosTrabajoResponseEmpleadoEntityEmpleado(
                     it.idEmpleados,
                     it.nombre

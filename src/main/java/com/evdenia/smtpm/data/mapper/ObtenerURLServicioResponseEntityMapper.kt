@@ -8,9 +8,9 @@ class ObtenerURLServicioResponseEntityMapper : Mapper<URLServicio, URLServicioEn
         URLServicioEntity(
             input.DMSURL,
             input.DMSID,
-            input.codigoRespuesta,
-            input.mensajeRespuesta,
-            input.mensajeRespuestaTraducible
+            input.CodigoRespuesta,
+            input.MensajeRespuesta,
+            input.MensajeRespuestaTraducible
         )
 
     override fun transformList(inputList: List<URLServicio>): List<URLServicioEntity> {

@@ -28,7 +28,7 @@ class RetrofitHolder {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request = chain.request()
                     val newRequest: Request = request.newBuilder()
-                        .addHeader("X-Hash", AppPreferences.getUserToken())
+                        .addHeader("X-Hash", AppPreferences.userToken)
                         .addHeader("X-version", "2.0")
                         .addHeader("X-ReferenciaCultural", culturalReference)
                         .addHeader("X-Aplicacion", "SMTPM")
@@ -40,7 +40,7 @@ class RetrofitHolder {
 
     var retrofit: Retrofit =
         Retrofit.Builder()
-            .baseUrl(AppPreferences.getWsURL())
+            .baseUrl(AppPreferences.wsURL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

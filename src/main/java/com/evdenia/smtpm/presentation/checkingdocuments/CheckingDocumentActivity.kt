@@ -126,8 +126,8 @@ class CheckingDocumentActivity : AppCompatActivity(), OnMicPressed {
         listResponses = checkingDocumentViewModel.clearListAnswers(listGetResponse)
         listComments = checkingDocumentViewModel.clearListComments(listGetComment, listResponses)
         checkingDocumentViewModel.postSendAnswersJobDocument(
-            AppPreferences.getUserId(),
-            AppPreferences.getUserToken(),
+            AppPreferences.userId,
+            AppPreferences.userToken,
             listResponses,
             listComments,
             getString(R.string.process_request)
@@ -238,7 +238,7 @@ class CheckingDocumentActivity : AppCompatActivity(), OnMicPressed {
 
     override fun onMicPressed(comments: EditText) {
         textToFill = comments
-        if (this.isSpeechRecognitionAvailable()) {
+        if (isSpeechRecognitionAvailable(this)) {
             listen(speechRecognizer)
         } else {
             showSimpleDialog(

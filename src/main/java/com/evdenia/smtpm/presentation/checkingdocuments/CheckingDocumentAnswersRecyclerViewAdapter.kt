@@ -33,7 +33,7 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
 ) : RecyclerView.Adapter<CheckingDocumentAnswersRecyclerViewAdapter.AnswersViewHolder>() {
 
     private var positionComment = 0
-    private var positionResponse = 0
+    var positionResponse = 0
     var timer = Timer()
     lateinit var currentComment: ComentarioRespuesta
     lateinit var currentValueAnswer: RespuestaObtenida
@@ -108,20 +108,20 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
                 comments.isEnabled = true
                 currentAnswer.isChecked = true
                 currentValueAnswer = RespuestaObtenida(
-                    id = null,
-                    numSetRespuesta = null,
-                    isPdaId = null,
-                    quantity = null,
-                    numCheckingRequest = null,
-                    numOrdenVisita = null,
-                    actionDatetime = null,
-                    imei = null,
-                    optionalNumeric = null,
-                    idPregunta = currentAnswer.idResponse,
-                    responseType = currentAnswer.responseType,
-                    valorRespuesta = currentAnswer.valueResponse,
-                    answerNumber = -1,
-                    allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                    idEmpresa = null,
+                    idCentro = null,
+                    serieOT = null,
+                    numOT = null,
+                    añoOT = null,
+                    numTrabajo = null,
+                    idDocumento = null,
+                    idCategoria = null,
+                    idPregunta = null,
+                    idRespuesta = currentAnswer.idResponse,
+                    tipoRespuesta = currentAnswer.responseType,
+                    valor = currentAnswer.valueResponse,
+                    position = -1,
+                    permiteRespuestaMultiple = currentAnswer.allowMultipleAnswers
                 )
                 mListener.onGetAnswer(currentValueAnswer)
             }
@@ -160,20 +160,20 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
                     positionResponse += 1
 
                     currentValueAnswer = RespuestaObtenida(
-                        id = null,
-                        numSetRespuesta = null,
-                        isPdaId = null,
-                        quantity = null,
-                        numCheckingRequest = null,
-                        numOrdenVisita = null,
-                        actionDatetime = null,
-                        imei = null,
-                        optionalNumeric = null,
-                        idPregunta = currentAnswer.idResponse,
-                        responseType = currentAnswer.responseType,
-                        valorRespuesta = currentAnswer.valueResponse,
-                        answerNumber = positionResponse,
-                        allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                        idEmpresa = null,
+                        idCentro = null,
+                        serieOT = null,
+                        numOT = null,
+                        añoOT = null,
+                        numTrabajo = null,
+                        idDocumento = null,
+                        idCategoria = null,
+                        idPregunta = null,
+                        idRespuesta = currentAnswer.idResponse,
+                        tipoRespuesta = currentAnswer.responseType,
+                        valor = currentAnswer.valueResponse,
+                        position = positionResponse,
+                        permiteRespuestaMultiple = currentAnswer.allowMultipleAnswers
                     )
                     mListener.onGetAnswer(currentValueAnswer)
                 }
@@ -189,20 +189,20 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
                 currentAnswer.isChecked = true
 
                 currentValueAnswer = RespuestaObtenida(
-                    id = null,
-                    numSetRespuesta = null,
-                    isPdaId = null,
-                    quantity = null,
-                    numCheckingRequest = null,
-                    numOrdenVisita = null,
-                    actionDatetime = null,
-                    imei = null,
-                    optionalNumeric = null,
-                    idPregunta = currentAnswer.idResponse,
-                    responseType = currentAnswer.responseType,
-                    valorRespuesta = editTextDate.text.toString(),
-                    answerNumber = positionComment - 1,
-                    allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                    idEmpresa = null,
+                    idCentro = null,
+                    serieOT = null,
+                    numOT = null,
+                    añoOT = null,
+                    numTrabajo = null,
+                    idDocumento = null,
+                    idCategoria = null,
+                    idPregunta = null,
+                    idRespuesta = currentAnswer.idResponse,
+                    tipoRespuesta = currentAnswer.responseType,
+                    valor = editTextDate.text.toString(),
+                    position = positionComment - 1,
+                    permiteRespuestaMultiple = currentAnswer.allowMultipleAnswers
                 )
                 mListener.onGetAnswer(currentValueAnswer)
             }
@@ -304,20 +304,20 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
                                     positionComment += 1
                                     currentComment = ComentarioRespuesta(
 
-                                        id = null,
-                                        numSetRespuesta = null,
-                                        isPdaId = null,
-                                        quantity = null,
-                                        numCheckingRequest = null,
-                                        numOrdenVisita = null,
-                                        actionDatetime = null,
-                                        imei = null,
-                                        optionalNumeric = null,
-                                        idPregunta = currentAnswer.idResponse,
-                                        responseType = currentAnswer.responseType,
+                                        idEmpresa = null,
+                                        idCentro = null,
+                                        serieOT = null,
+                                        numOT = null,
+                                        añoOT = null,
+                                        numTrabajo = null,
+                                        idDocumento = null,
+                                        idCategoria = null,
+                                        idPregunta = null,
+                                        idRespuesta = currentAnswer.idResponse,
+                                        tipoRespuesta = currentAnswer.responseType,
                                         comentario = comments.text.toString(),
-                                        answerNumber = positionComment,
-                                        allowMultipleAnswers = currentAnswer.allowMultipleAnswers
+                                        position = positionComment,
+                                        permiteRespuestaMultiple = currentAnswer.allowMultipleAnswers
                                     )
                                     mListener.onGetComment(currentComment)
                                 }

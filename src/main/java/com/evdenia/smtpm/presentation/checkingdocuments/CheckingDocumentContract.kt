@@ -10,7 +10,7 @@ import com.evdenia.smtpm.data.mapper.QuestionnaireLocalJobDocument
 import com.evdenia.smtpm.data.model.checkingdocuments.CheckingJobDocumentEntity
 import com.evdenia.smtpm.presentation.questionnaire.QuestionnaireActivity
 
-class CheckingDocumentContract : ActivityResultContract<CheckingInputData, Boolean>() {
+class CheckingDocumentContract : ActivityResultContract<CheckingInputData, Boolean?>() {
 
     override fun createIntent(context: Context, input: CheckingInputData): Intent {
         return if (input.origin)

@@ -22,7 +22,6 @@ class CheckingJobDocumentRecyclerViewAdapter(
     private val listener: OnMicPressed
 ) :
     RecyclerView.Adapter<CheckingJobDocumentRecyclerViewAdapter.CheckingDocumentViewHolder>() {
-    companion object
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckingDocumentViewHolder {
         val view = LayoutInflater.from(parent.context)

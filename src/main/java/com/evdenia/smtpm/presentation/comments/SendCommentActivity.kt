@@ -67,7 +67,7 @@ class SendCommentActivity: AppCompatActivity() {
         AppPreferences.init(this)
         inject()
         //Prepare General Titles of Activity
-        title = this.getActivityTitle()
+        title = getActivityTitle(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setUpViewModel()
         binding.sendCommentActivitySendButton.setOnClickListener { sendCommentButtonPressed() }
@@ -89,7 +89,7 @@ class SendCommentActivity: AppCompatActivity() {
         }
 
         binding.sendCommentMic.setOnClickListener {
-            if (this.isSpeechRecognitionAvailable()) {
+            if (isSpeechRecognitionAvailable(this)) {
                 listen(speechRecognizer)
             }else{
                 showSimpleDialog(this, getString(R.string.your_device_have_not_voice_recognition)){_, _ ->
@@ -106,7 +106,7 @@ class SendCommentActivity: AppCompatActivity() {
                     val randomID = randomString()
                     listTemporalFiles.add(File(data.getStringExtra("pathAudio")!!))
                     audiosAdapter.addItem(
-                        VHCFile(randomid = randomID, pathAudio = it.getStringExtra("pathAudio")),
+                        VHCFile(null, false, 5, null, it.getStringExtra("pathAudio"), null, randomID),
                         ++positionNewItemAudios
                     )
                 }
@@ -179,7 +179,7 @@ class SendCommentActivity: AppCompatActivity() {
 
         }
 
-        sendCommentViewModel.isLoadingState().observe(this) { loading ->
+        sendCommentViewModel.isLoadingState.observe(this) { loading ->
             dialogLoading.updateMessage(loading.message)
             if (loading.result) {
                 dialogLoading.show()
@@ -261,7 +261,7 @@ class SendCommentActivity: AppCompatActivity() {
     private fun returnToDashboard() {
         val intent = Intent()
         //Prepare data to send
-        intent.putExtra("result", "")
+        intent.putExtra("productivejob", activeJob)
         setResult(RESULT_OK, intent)
         finish()
     }

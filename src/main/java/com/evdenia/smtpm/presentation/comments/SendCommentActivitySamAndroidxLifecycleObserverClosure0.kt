@@ -11,11 +11,11 @@ internal class SendCommentActivitySamAndroidxLifecycleObserverClosure0(private v
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == (other as FunctionAdapter).functionDelegate
+                getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobActiveEntity
 
-class SendCommentContract  : ActivityResultContract<ProductiveJobActiveEntity, ProductiveJobActiveEntity>() {
+class SendCommentContract  : ActivityResultContract<ProductiveJobActiveEntity?, ProductiveJobActiveEntity?>() {
     override fun createIntent(context: Context, input: ProductiveJobActiveEntity?): Intent {
         return if (input != null) {
             Intent(context, SendCommentActivity::class.java).putExtra(

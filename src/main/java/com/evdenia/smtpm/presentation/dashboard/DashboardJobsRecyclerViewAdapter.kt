@@ -100,7 +100,7 @@ class DashboardJobsRecyclerViewAdapter(
                 ssb.setSpan(bss, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 ssb.append(" ").append(jobInfo.description?.trim())
                 jobText.text = ssb
-                jobPlate.text = jobInfo.plate.plateOrLastVINDigits(jobInfo.VIN)
+                jobPlate.text = plateOrLastVINDigits(jobInfo.plate, jobInfo.VIN)
                 jobAssignedHous.text = String.format(
                     context.getString(R.string.XHOURS),
                     jobInfo.assignedHours?.roundTo(2).toString()

@@ -1,6 +1,6 @@
 package com.evdenia.smtpm.presentation.dashboard
 
-import com.evdenia.smtpm.util.getServerErrorsList
+import com.evdenia.smtpm.util.serverErrorsList
 import com.evdenia.smtpm.util.sendReportToBugSnag
 
 import retrofit2.HttpException
@@ -11,7 +11,7 @@ internal class DashboardViewModelGetActiveJobsClosure3(
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         if (throwable is HttpException) {
-            if (getServerErrorsList().any { s -> throwable.message?.let { s.containsMatchIn(it) } == true }) {
+            if (serverErrorsList.any { s -> throwable.message?.let { s.containsMatchIn(it) } == true }) {
                 sendReportToBugSnag(throwable)
             }
         }

@@ -47,7 +47,7 @@ class EditPhotoActivity : AppCompatActivity() {
         binding = ActivityEditPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         title = getActivityTitle(this)
-        mPhotoEditorView = findViewById(R.id.photoEditor)
+        mPhotoEditorView = findViewById<PhotoEditorView>(R.id.photoEditor)!!
         selectedColor = ContextCompat.getColor(this, R.color.title)
         imageUri = intent.data!!
         mPhotoEditorView.source.setImageURI(imageUri)
@@ -349,7 +349,7 @@ class EditPhotoActivity : AppCompatActivity() {
             .build()
         val dialogLoading = DialogLoading(this)
         photoEditor.saveAsBitmap(saveSettings, object : OnSaveBitmap {
-            override fun onBitmapReady(saveBitmap: Bitmap?) {
+            override fun onBitmapReady(saveBitmap: Bitmap) {
                 val result = Intent()
                 val bundle = Bundle()
 
@@ -364,13 +364,6 @@ class EditPhotoActivity : AppCompatActivity() {
                     )
                 )
             }
-
-            override fun onFailure(exception: Exception?) {
-                showSimpleDialog(
-                    this@EditPhotoActivity,
-                    exception?.message.toString()
-                ) { _, _ -> }
-            }
         })
     }
 
@@ -381,7 +374,7 @@ class EditPhotoActivity : AppCompatActivity() {
         textStyleBuilder.withTextSize(25F)
         photoEditor.addText(getString(R.string.TEXT_ADD_TEXT_EDIT_IMAGE), textStyleBuilder)
         photoEditor.setOnPhotoEditorListener(object : OnPhotoEditorListener {
-            override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
+            override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
                 binding.background.visibility = View.VISIBLE
                 binding.btnDone.visibility = View.GONE
                 binding.contentEditText.visibility = View.VISIBLE
@@ -415,19 +408,19 @@ class EditPhotoActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+            override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+            override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onStartViewChangeListener(viewType: ViewType?) {
+            override fun onStartViewChangeListener(viewType: ViewType) {
             }
 
-            override fun onStopViewChangeListener(viewType: ViewType?) {
+            override fun onStopViewChangeListener(viewType: ViewType) {
             }
 
-            override fun onTouchSourceImage(event: MotionEvent?) {
+            override fun onTouchSourceImage(event: MotionEvent) {
             }
 
         })
@@ -435,7 +428,7 @@ class EditPhotoActivity : AppCompatActivity() {
 
     private fun addLine() {
         photoEditor.setBrushDrawingMode(true)
-        shape.withShapeType(ShapeType.LINE)
+        shape.withShapeType(ShapeType.Line)
             .withShapeSize(15F)
             .withShapeOpacity(100)
         photoEditor.setShape(shape)
@@ -443,7 +436,7 @@ class EditPhotoActivity : AppCompatActivity() {
 
     private fun addOval() {
         photoEditor.setBrushDrawingMode(true)
-        shape.withShapeType(ShapeType.OVAL)
+        shape.withShapeType(ShapeType.Oval)
             .withShapeSize(15F)
             .withShapeOpacity(100)
         photoEditor.setShape(shape)
@@ -451,7 +444,7 @@ class EditPhotoActivity : AppCompatActivity() {
 
     private fun addRectangle() {
         photoEditor.setBrushDrawingMode(true)
-        shape.withShapeType(ShapeType.RECTANGLE)
+        shape.withShapeType(ShapeType.Rectangle)
             .withShapeSize(15F)
             .withShapeOpacity(100)
         photoEditor.setShape(shape)
@@ -459,7 +452,7 @@ class EditPhotoActivity : AppCompatActivity() {
 
     private fun useBrush() {
         photoEditor.setBrushDrawingMode(true)
-        shape.withShapeType(ShapeType.BRUSH)
+        shape.withShapeType(ShapeType.Brush)
             .withShapeSize(15F)
             .withShapeOpacity(100)
         photoEditor.setShape(shape)

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.evdenia.smtpm.data.model.jobs.ImproductiveJobEntity
 import com.evdenia.smtpm.data.model.jobs.StartImproductiveJobParams
 
-class ImproductiveJobContract: ActivityResultContract<StartImproductiveJobParams, ImproductiveJobEntity>() {
+class ImproductiveJobContract: ActivityResultContract<StartImproductiveJobParams?, ImproductiveJobEntity?>() {
 
     override fun createIntent(context: Context, input: StartImproductiveJobParams?): Intent {
 

@@ -72,7 +72,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
         binding = ActivityImproductiveJobsBinding.inflate(layoutInflater)
 
         AppPreferences.init(this)
-        title = this.getActivityTitle()
+        title = getActivityTitle(this)
 
         setContentView(binding.root)
 
@@ -111,9 +111,9 @@ class UnproductiveJobsActivity : AppCompatActivity(),
         // Append an empty status to each stopped job and sort the statuses
         stopJobs?.forEach {
             it.jobsStatus = it.jobsStatus.plus(
-                ProductiveJobStatus(materialName = "", color = "")
+                ProductiveJobStatus("", "")
             ).sortedBy {
-                it.materialName
+                it.description
             }
         }
         stopJobs?.let {
@@ -140,7 +140,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
     private fun bindEvents() {
         binding.improductiveJobsActivityStartButton.setOnClickListener { startJobsButtonClicked() }
 
-        unproductiveJobsViewModel.isLoadingState().observe(this) { state ->
+        unproductiveJobsViewModel.isLoadingState.observe(this) { state ->
             dialogLoading.updateMessage(state.message)
             if (state.result) {
                 dialogLoading.show()
@@ -149,14 +149,14 @@ class UnproductiveJobsActivity : AppCompatActivity(),
             }
         }
 
-        unproductiveJobsViewModel.getStartUnproductiveJobResponse().observe(this) { response ->
+        unproductiveJobsViewModel.startUnproductiveJobResponse.observe(this) { response ->
             response?.let {
                 if (it.responseCode == "200") {
                     returnToDashboard(unproductiveJobSelected!!)
                 } else {
                     if (it.responseMessage != null) {
                         val message = if (it.responseMessageTranlatable == "1") {
-                            this@UnproductiveJobsActivity.getStringFromResourcesByName(
+                            getStringFromResourcesByName(this@UnproductiveJobsActivity,
                                 it.responseMessage
                             )
                         } else {
@@ -174,27 +174,27 @@ class UnproductiveJobsActivity : AppCompatActivity(),
             }
         }
 
-        unproductiveJobsViewModel.getStartUnproductiveJobResponseFailed().observe(this) {
+        unproductiveJobsViewModel.startUnproductiveJobResponseFailed.observe(this) {
             it?.let {
                 val errorMessage = String.format(getString(R.string.ERROR_IMPOSSIBLE_SEND_START_IMPRODUCTIVE), it)
                 showMessage(this, getString(R.string.ERROR), errorMessage, getString(R.string.ACCEPT), null, null)
             }
         }
 
-        unproductiveJobsViewModel.getUnproductiveJobsResponseEntity().observe(this) { response ->
+        unproductiveJobsViewModel.unproductiveJobsResponseEntity.observe(this) { response ->
             response?.let {
                 if (it.responseCode == "200") {
                     it.improductiveJobs?.let {
                         adapterUnproductiveJobs.swapData(
                             it.sortedBy {
-                                it.name
+                                it.description?.lowercase()
                             }
                         )
                     }
                 } else {
                     if (it.responseMessage != null) {
                         val message = if (it.responseMessageTranlatable == "1") {
-                            this@UnproductiveJobsActivity.getStringFromResourcesByName(
+                            getStringFromResourcesByName(this@UnproductiveJobsActivity,
                                 it.responseMessage
                             )
                         } else {
@@ -212,20 +212,20 @@ class UnproductiveJobsActivity : AppCompatActivity(),
             }
         }
 
-        unproductiveJobsViewModel.getUnproductiveJobsResponseFailed().observe(this) {
+        unproductiveJobsViewModel.unproductiveJobsResponseFailed.observe(this) {
             it?.let {
                 val errorMessage = String.format(getString(R.string.ERROR_IMPOSSIBLE_GET_IMPRODUCTIVE_JOBS), it)
                 showMessage(this, getString(R.string.ERROR), errorMessage, getString(R.string.ACCEPT), null, null)
             }
         }
 
-        unproductiveJobsViewModel.getCheckingDocumentResponse().observe(this) {
+        unproductiveJobsViewModel.checkingDocumentResponse.observe(this) {
             if (it.isNotEmpty()) {
                 checkingDocumentActivity.launch(
                     CheckingInputData(
-                        auxActivity = null,
-                        files = it,
-                        onlyDocuments = true
+                        job = null,
+                        questionnaireJobs = it,
+                        origin = true
                     )
                 )
             } else {
@@ -242,7 +242,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
             }
         }
 
-        unproductiveJobsViewModel.getCheckingDocumentFailed().observe(this) {
+        unproductiveJobsViewModel.checkingDocumentFailed.observe(this) {
             val errorMessage = String.format(getString(R.string.ERROR_IMPOSSIBLE_GET_CHECKING_DOCUMENTS), it)
             showMessage(this, getString(R.string.ERROR), errorMessage, getString(R.string.ACCEPT), null, null)
         }
@@ -260,7 +260,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
 
     private fun startJobsButtonClicked(){
         val selectedImproductiveJobs: ArrayList<ImproductiveJobEntity> = adapterUnproductiveJobs
-            .items.filter { it.selected } as ArrayList<ImproductiveJobEntity>
+            .getItems().filter { it.selected } as ArrayList<ImproductiveJobEntity>
 
         val productiveJobsOpendedWithoutStopped = ArrayList<String>()
         val fiJobs = arrayListOf<ProductiveJobActiveEntity>()
@@ -321,7 +321,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
 
     override fun onItemClick(jobInfo: Any, isChecked: Boolean): Boolean {
         val selectedImproductiveJobs: ArrayList<ImproductiveJobEntity> = adapterUnproductiveJobs
-            .items.filter { it.selected } as ArrayList<ImproductiveJobEntity>
+            .getItems().filter { it.selected } as ArrayList<ImproductiveJobEntity>
 
         val productiveJobsOpendedWithoutStopped = ArrayList<String>()
         var productiveJobsWithoutFinishStatus = false
@@ -352,7 +352,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
         } else if (selectedImproductiveJobs.size > 1) {
             showMessage(this, getString(R.string.ERROR), getString(R.string.ERROR_IMPOSSIBLE_SELECT_MULTIPLE_IMPRODUCTIVE_JOBS), getString(R.string.ACCEPT), null, null)
             (jobInfo as ImproductiveJobEntity).selected = false
-            adapterUnproductiveJobs.notifyItemChanged(adapterUnproductiveJobs.items.indexOf(jobInfo))
+            adapterUnproductiveJobs.notifyItemChanged(adapterUnproductiveJobs.getItems().indexOf(jobInfo))
             false
         } else {
             true

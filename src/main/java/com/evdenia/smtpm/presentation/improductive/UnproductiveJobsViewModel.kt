@@ -10,7 +10,7 @@ import com.evdenia.smtpm.data.model.jobs.StartImproductiveJobResponseEntity
 import com.evdenia.smtpm.data.repository.jobs.ImproductiveJobsRepository
 import com.evdenia.smtpm.data.repository.jobs.ProductiveJobsRepository
 import com.evdenia.smtpm.util.ResponseBooleanWithMessage
-import com.evdenia.smtpm.util.getServerErrorsList
+import com.evdenia.smtpm.util.serverErrorsList
 import com.evdenia.smtpm.util.mvvm.BaseViewModel
 import com.evdenia.smtpm.util.sendReportToBugSnag
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,8 +32,8 @@ class UnproductiveJobsViewModel @Inject constructor(
     val startUnproductiveJobResponse = MutableLiveData<StartImproductiveJobResponseEntity?>()
     val startUnproductiveJobResponseFailed = MutableLiveData<String>()
 
-    private val mutableLiveDataCheckingDocumentResponse = MutableLiveData<List<QuestionnaireLocalJobDocument?>>()
-    val checkingDocumentResponse: LiveData<List<QuestionnaireLocalJobDocument?>> = mutableLiveDataCheckingDocumentResponse
+    private val mutableLiveDataCheckingDocumentResponse = MutableLiveData<List<QuestionnaireLocalJobDocument>>()
+    val checkingDocumentResponse: LiveData<List<QuestionnaireLocalJobDocument>> = mutableLiveDataCheckingDocumentResponse
 
     private val mutableLiveDataCheckingDocumentFailed = MutableLiveData<String>()
     val checkingDocumentFailed = mutableLiveDataCheckingDocumentFailed
@@ -48,7 +48,7 @@ class UnproductiveJobsViewModel @Inject constructor(
                 onNext = {  response -> unproductiveJobsResponseEntity.value = response },
                 onError = {  throwable ->
                     if(throwable is HttpException){
-                        val errorsServer = getServerErrorsList()
+                        val errorsServer = serverErrorsList
                         if(errorsServer.any()){
                             // report once, on the first server error pattern that matches
                             for (serverError in errorsServer) {
@@ -81,7 +81,7 @@ class UnproductiveJobsViewModel @Inject constructor(
                 onNext = { response -> startUnproductiveJobResponse.value = response },
                 onError = { throwable ->
                     if(throwable is HttpException){
-                        val errorsServer = getServerErrorsList()
+                        val errorsServer = serverErrorsList
                         if(errorsServer.any()){
                             // report once, on the first server error pattern that matches
                             for (serverError in errorsServer) {
@@ -111,7 +111,7 @@ class UnproductiveJobsViewModel @Inject constructor(
         }
 
         productiveJobsRepository.getJobDocumentDetail(
-            idUser!!, stringConcatenatedJobs.joinToString(";"), idEmployee, facCheckingReply = true
+            idUser!!, stringConcatenatedJobs.joinToString(";"), idEmployee, finishClockIn = true
         )
             .doOnSubscribe { isLoadingState.postValue (ResponseBooleanWithMessage(true, message)) }
             .doOnTerminate { isLoadingState.postValue (ResponseBooleanWithMessage(false)) }
@@ -126,7 +126,7 @@ class UnproductiveJobsViewModel @Inject constructor(
                 },
                 onError = {  throwable ->
                     if(throwable is HttpException){
-                        val errorsServer = getServerErrorsList()
+                        val errorsServer = serverErrorsList
                         if(errorsServer.any()){
                             // report once, on the first server error pattern that matches
                             for (serverError in errorsServer) {

@@ -10,7 +10,7 @@ import com.evdenia.smtpm.presentation.productivejobs.allproductivejobs.AllProduc
 import com.evdenia.smtpm.presentation.productivejobs.assignedproductivejobs.StartProductiveJobsAssignedActivity
 import com.evdenia.smtpm.presentation.productivejobs.unassignedproductivejobs.StartProductiveJobsUnassignedActivity
 
-class StartProductiveJobsContract: ActivityResultContract<StartProductiveJobsParams, ArrayList<ProductiveJobAsssignedEntity>?>() {
+class StartProductiveJobsContract: ActivityResultContract<StartProductiveJobsParams?, ArrayList<ProductiveJobAsssignedEntity>?>() {
 
     override fun createIntent(context: Context, input: StartProductiveJobsParams?): Intent {
         if ( input != null) {

@@ -65,7 +65,7 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
     //Función para establecer la acción del botón para enviar el cuestionario
     private fun sendDocument() {
         binding.btnQuestionnaire.setOnClickListener {
-            val isMandatoryCoverDocument = listQuestionnaire?.get(0)?.isMandatoryCoverDocument()
+            val isMandatoryCoverDocument = listQuestionnaire?.get(0)?.isMandatoryCoverDocument
             if (isMandatoryCoverDocument == true) {
                 if (isMandatoryIsOk) processDocument() else
                     showSimpleDialog(this, getString(R.string.mandatory_fields)) { _, _ -> }
@@ -90,7 +90,7 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
                 listQuestionnaire!!.map {
                     it.mapperToQuestionnaireJobDocument().copy(idEmployee = AppPreferences.idEmployee)
                 },
-                listQuestionnaire?.firstOrNull()?.isMandatoryCoverDocument() ?: false
+                listQuestionnaire?.firstOrNull()?.isMandatoryCoverDocument ?: false
             )
             questionnaireViewModel.sendDocument(questionnaire)
         } else {

@@ -41,6 +41,7 @@ import com.evdenia.smtpm.util.showOptionDialog
 import com.evdenia.smtpm.util.showSimpleDialog
 import java.util.ArrayList
 import java.util.Timer
+import java.util.TimerTask
 import javax.inject.Inject
 
 class QuotationActivity : AppCompatActivity(), OnItemClickListener {
@@ -159,7 +160,7 @@ class QuotationActivity : AppCompatActivity(), OnItemClickListener {
     }
 
     private fun bindEvents() {
-        workshopOrderViewModel.isLoadingState().observe(
+        workshopOrderViewModel.isLoadingState.observe(
             this,
             { (result, message) ->
                 dialogLoading.updateMessage(message)
@@ -379,7 +380,7 @@ class QuotationActivity : AppCompatActivity(), OnItemClickListener {
                         }
                         defaultMessage(defaultMessage ?: "")
 
-                        workshopOrderViewModel.isLoadingState().postValue(
+                        workshopOrderViewModel.isLoadingState.postValue(
                             ResponseBooleanWithMessage(false, "")
                         )
                     }
@@ -501,6 +502,26 @@ class QuotationActivity : AppCompatActivity(), OnItemClickListener {
             productiveJobSelected?.idCompany,
             productiveJobSelected?.idSite
         )
+    }
+
+    inner class ReferenceTimerTask : TimerTask() {
+        override fun run() {
+            runOnUiThread {
+                val reference = binding.quotationActivityReference.text.toString()
+                if (reference.isNotEmpty() && productiveJobSelected != null && !mrSelected?.mr.isNullOrEmpty()) {
+                    workshopOrderViewModel.postValidateReference(
+                        AppPreferences.userId,
+                        AppPreferences.idEmployee,
+                        productiveJobSelected?.idCompany,
+                        productiveJobSelected?.idSite,
+                        mrSelected?.mr,
+                        reference,
+                        AppPreferences.userToken,
+                        getString(R.string.process_request)
+                    )
+                }
+            }
+        }
     }
 
     private fun sendWorkshopOrderButtonPressed() {

@@ -7,7 +7,7 @@ import com.evdenia.smtpm.data.model.workshoporder.WorkShopOrderGetMRResponseEnti
 import com.evdenia.smtpm.data.model.workshoporder.WorkshopOrderMRResponseEntity
 import com.evdenia.smtpm.data.repository.workshoporder.WorkshopOrderRepository
 import com.evdenia.smtpm.util.ResponseBooleanWithMessage
-import com.evdenia.smtpm.util.getServerErrorsList
+import com.evdenia.smtpm.util.serverErrorsList
 import com.evdenia.smtpm.util.sendReportToBugSnag
 import com.evdenia.smtpm.util.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,8 +54,8 @@ class QuotationViewModel @Inject constructor(
                 onError = {
                     if (it is HttpException) {
                         // Report once when the error matches a known server error pattern
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
-                            it.sendReportToBugSnag()
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
+                            sendReportToBugSnag(it)
                         }
                     }
                     workShopOrderGetMRResponseFailed.value = it.message ?: it.toString()
@@ -78,6 +78,47 @@ class QuotationViewModel @Inject constructor(
                         )
                     workShopOrderGetMRResponseEntity.value =
                         workShopOrderGetMRResponseEntityCopy
+                }
+            ).addTo(compositeDisposable)
+    }
+
+    //endregion
+
+    //region POST VALIDATE REFERENCE
+    fun postValidateReference(
+        idUser: Int?,
+        idEmployee: Int?,
+        idCompany: Int?,
+        idSite: Int?,
+        idMR: String?,
+        idReference: String?,
+        hash: String?,
+        message: String = ""
+    ) {
+        workshopOrderRepository.postValidateReference(
+            idUser,
+            idEmployee,
+            idCompany,
+            idSite,
+            idMR,
+            idReference,
+            hash
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoadingState.postValue(ResponseBooleanWithMessage(true, message)) }
+            .doOnTerminate { isLoadingState.postValue(ResponseBooleanWithMessage(false)) }
+            .subscribeBy(
+                onError = {
+                    if (it is HttpException) {
+                        // Report once when the error matches a known server error pattern
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
+                            sendReportToBugSnag(it)
+                        }
+                    }
+                    postWorkShopOrderValidateReferenceResponseFailed.value = it.message ?: it.toString()
+                },
+                onNext = {
+                    postWorkShopOrderValidateReferenceResponseEntity.value = it
                 }
             ).addTo(compositeDisposable)
     }
@@ -127,8 +168,8 @@ class QuotationViewModel @Inject constructor(
                 onError = {
                     if (it is HttpException) {
                         // Report once when the error matches a known server error pattern
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
-                            it.sendReportToBugSnag()
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
+                            sendReportToBugSnag(it)
                         }
                     }
                     if (isLastOne) {

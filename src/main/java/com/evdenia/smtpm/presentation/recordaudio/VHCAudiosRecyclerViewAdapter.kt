@@ -69,7 +69,7 @@ class VHCAudiosRecyclerViewAdapter(
         }
     }
 
-    private fun playAudio(pathAudio: String, buttonPlay: Button){
+    private fun playAudio(pathAudio: String?, buttonPlay: Button){
         // AQUI REALIZA LA REPRODUCCIÓN DEL AUDIO
         if (player == null) {
             player = MediaPlayer()

@@ -46,7 +46,7 @@ class UserPreferencesSpinnerAdapter(val context: Context, var listItemsTxt: Arra
 
         private class ItemRowHolder(row: View?) {
 
-            val label: TextView = row?.findViewById(R.id.txtDropDownLabel) as TextView
+            val label: TextView = row?.findViewById<TextView>(R.id.txtDropDownLabel) as TextView
 
 
         }

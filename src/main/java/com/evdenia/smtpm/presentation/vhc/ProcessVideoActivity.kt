@@ -77,7 +77,7 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
     }
 
     private fun getMaxLength() {
-        vhcViewModel.getMaxLength(AppPreferences.getUserId())
+        vhcViewModel.getMaxLength(AppPreferences.userId)
     }
 
     private fun inject() {

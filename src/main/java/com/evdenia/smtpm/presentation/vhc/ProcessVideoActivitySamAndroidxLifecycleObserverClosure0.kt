@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ProcessVideoActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<*, Unit>): FunctionAdapter, Observer<Any?> {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(t: Any?) {
         (function as Function1<Any?, Unit>).invoke(t)

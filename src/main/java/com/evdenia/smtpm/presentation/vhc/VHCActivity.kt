@@ -208,7 +208,7 @@ class VHCActivity : AppCompatActivity() {
                         fileType = 5,
                         video = null,
                         pathAudio = data.getStringExtra("pathAudio"),
-                        preview = null,
+                        thumbnail = null,
                         randomid = randomID,
                     ),
                     ++positionNewItemAudios
@@ -662,6 +662,15 @@ class VHCActivity : AppCompatActivity() {
                 defaultMessage(getString(R.string.send_file), message)
             }
         }
+        vhcViewModel.vhcGenerateVHCFailed.observe(this) { message: String? ->
+            if (message != null && !configurationChanged) {
+                requestedOrientation = -1
+                binding.vhcActivitySendButton.isEnabled = true
+                binding.buttonAddMultimedia.isEnabled = true
+                binding.buttonAddAudios.isEnabled = true
+                defaultMessage(getString(R.string.vhc), message)
+            }
+        }
         vhcViewModel.vhcFileToDelete.observe(this) { file: File? ->
             if (file != null && !configurationChanged) {
                 if (!file.delete()) {
@@ -669,7 +678,7 @@ class VHCActivity : AppCompatActivity() {
                 }
             }
         }
-        binding.vhcActivityPlate.hideSoftKeyboardOnFocusLostEnabled(true)
+        hideSoftKeyboardOnFocusLostEnabled(binding.vhcActivityPlate, true)
         binding.vhcActivityPlate.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 timerPlateEditText.cancel()
@@ -686,7 +695,7 @@ class VHCActivity : AppCompatActivity() {
             }
         })
 
-        binding.vhcActivityObservations.hideSoftKeyboardOnFocusLostEnabled(true)
+        hideSoftKeyboardOnFocusLostEnabled(binding.vhcActivityObservations, true)
         vhcViewModel.jobDetailsResponse.observe(this) { response ->
                 if (!configurationChanged) {
                     if (response.responseCode == "200") {
@@ -734,7 +743,7 @@ class VHCActivity : AppCompatActivity() {
         }
 
         vhcViewModel.rCriticalityLevelError.observe(this) {
-            showSimpleDialog(this, it){_,_->}
+            showSimpleDialog(this, it.orEmpty()){_,_->}
         }
     }
 
@@ -808,7 +817,7 @@ class VHCActivity : AppCompatActivity() {
         }
     }
 
-    private fun manageImage(bitMap: Bitmap, randomId: String, isExtraWork: Boolean = false) {
+    internal fun manageImage(bitMap: Bitmap, randomId: String, isExtraWork: Boolean = false) {
 
         lifecycleScope.launch(Dispatchers.IO) {
             val fileForTransparency = saveImage(this@VHCActivity, bitMap, dialogLoading)
@@ -993,7 +1002,7 @@ class VHCActivity : AppCompatActivity() {
     private fun updatePlate(job: JobDetailEntity) {
         var plate = job.plate
         if (plate == null) {
-            plate = job.vin
+            plate = job.VIN
         }
         binding.vhcActivityPlate.setText(plate)
     }
@@ -1021,7 +1030,7 @@ class VHCActivity : AppCompatActivity() {
         if (activeJobs != null && activeJobs!!.size > 0) {
             val temp = activeJobs!![0]
             val spinnerAdapter = binding.vhcActivityOTS.adapter as VHCSpinnerRecyclerViewAdapter
-            val list = spinnerAdapter.items
+            val list = spinnerAdapter.getItems()
             for (i in list.indices) {
                 val pj = list[i] as ProductiveJobEntity
                 if (pj.idCompany == temp.idCompany && pj.idSite == temp.idSite && pj.idSerie == temp.idSerie && pj.numOT == temp.numOT &&

@@ -6,7 +6,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /* Adapta una función a Observer, delegando en ella igualdad y hash. */
-internal class VHCActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T?) -> Unit) : Observer<T>,
+internal class VHCActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T?) -> Unit) : Observer<T?>,
     FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function

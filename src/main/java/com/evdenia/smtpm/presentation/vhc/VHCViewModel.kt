@@ -36,7 +36,7 @@ class VHCViewModel @Inject constructor(
     var vhcSendFileResponseFailed = MutableLiveData<String>()
 
     val vhcGenerateVHCResponseEntity = MutableLiveData<GenerateVHCResponseEntity>()
-    private var vhcGenerateVHCFailed = MutableLiveData<String>()
+    var vhcGenerateVHCFailed = MutableLiveData<String>()
 
     val jobsResponseEntity = MutableLiveData<ProductiveJobsOTResponseEntity>()
     var jobsFailed = MutableLiveData<String>()
@@ -91,7 +91,7 @@ class VHCViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException && (serverErrorsList.any { regex -> it.message?.let { msg -> regex.containsMatchIn(msg) } == true })) {
-                        it.sendReportToBugSnag()
+                        sendReportToBugSnag(it)
                     }
                     mutableLiveDataLoadingState.value = ResponseBooleanWithMessage(false)
                     vhcSendFileResponseFailed.value = it.message ?: it.toString()
@@ -127,7 +127,7 @@ class VHCViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException && (serverErrorsList.any { regex -> it.message?.let { msg -> regex.containsMatchIn(msg) } == true })) {
-                        it.sendReportToBugSnag()
+                        sendReportToBugSnag(it)
                     }
                     mutableLiveDataLoadingState.value = ResponseBooleanWithMessage(false)
                     vhcGenerateVHCFailed.value = it.message ?: it.toString()
@@ -148,7 +148,7 @@ class VHCViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException && (serverErrorsList.any { regex -> it.message?.let { msg -> regex.containsMatchIn(msg) } == true })) {
-                        it.sendReportToBugSnag()
+                        sendReportToBugSnag(it)
                     }
                     mutableLiveDataLoadingState.value = ResponseBooleanWithMessage(false)
                     maxLengthErrorResponse.value = it.message ?: it.toString()
@@ -173,7 +173,7 @@ class VHCViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException && (serverErrorsList.any { regex -> it.message?.let { msg -> regex.containsMatchIn(msg) } == true })) {
-                        it.sendReportToBugSnag()
+                        sendReportToBugSnag(it)
                     }
                     mutableLiveDataLoadingState.value = ResponseBooleanWithMessage(false)
                     jobsFailed.value = it.message ?: it.toString()
@@ -204,7 +204,7 @@ class VHCViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException && (serverErrorsList.any { regex -> it.message?.let { msg -> regex.containsMatchIn(msg) } == true })) {
-                        it.sendReportToBugSnag()
+                        sendReportToBugSnag(it)
                     }
                     mutableLiveDataLoadingState.value = ResponseBooleanWithMessage(false)
                     jobDetailsResponseFailed.value = it.message ?: it.toString()

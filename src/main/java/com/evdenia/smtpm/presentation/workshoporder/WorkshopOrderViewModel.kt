@@ -125,6 +125,32 @@ class WorkshopOrderViewModel @Inject constructor(
                 }).addTo(compositeDisposable)
     }
 
+    fun postValidateReference(
+            idUser: Int?, idEmployee: Int?, idCompany: Int?, idSite: Int?, idMR: String?,
+            idReference: String?, hash: String?, message: String = ""
+    ) {
+        workshopOrderRepository.postValidateReference(
+                        idUser, idEmployee, idCompany, idSite, idMR, idReference, hash
+                )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { isLoadingState.postValue(ResponseBooleanWithMessage(true, message)) }
+                .doOnTerminate { isLoadingState.postValue(ResponseBooleanWithMessage(false)) }
+                .subscribeBy(
+                        onError = {
+                            if (it is HttpException) {
+                                for (element in serverErrorsList) {
+                                    if (it.message?.contains(element) == true) {
+                                        sendReportToBugSnag(it)
+                                        break
+                                    }
+                                }
+                            }
+                            postValidateReferenceResponseFailed.value = it.message ?: it.toString()
+                        },
+                        onNext = { postValidateReferenceResponseEntity.value = it }).addTo(compositeDisposable)
+    }
+
     fun getJobsDetails(idUser: Int?, idEmployee: Int?, idCompany: Int?, idSite: Int?, seriesOT: String?, numOT: Int?, yearOT: String?, idJob: Int?, message: String = "") {
         productiveJobsRepository.getJobDetails(idUser, idEmployee, idCompany, idSite, seriesOT, numOT, yearOT, idJob)
                 .doOnSubscribe { isLoadingState.postValue(ResponseBooleanWithMessage(true, message)) }

@@ -16,7 +16,7 @@ internal class WorkshopOrderViewModelPostWorkShopOrderClosure2(
                 sendReportToBugSnag(throwable)
             }
         }
-        if (isLastOne) { viewModel.isLoadingState().value = ResponseBooleanWithMessage(false) }
+        if (isLastOne) { viewModel.isLoadingState.value = ResponseBooleanWithMessage(false) }
         viewModel.postWorkshopOrderResponseFailed.value = throwable.message ?: throwable.toString()
     }
 }

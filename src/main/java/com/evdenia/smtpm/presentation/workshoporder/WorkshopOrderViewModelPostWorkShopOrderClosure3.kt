@@ -8,7 +8,7 @@ internal class WorkshopOrderViewModelPostWorkShopOrderClosure3(
     private val viewModel: WorkshopOrderViewModel,
 ) : (PostWorkshopOrderResponseEntity?) -> Unit {
     override fun invoke(entity: PostWorkshopOrderResponseEntity?) {
-        if (isLastOne) { viewModel.isLoadingState().value = ResponseBooleanWithMessage(false) }
+        if (isLastOne) { viewModel.isLoadingState.value = ResponseBooleanWithMessage(false) }
         viewModel.postWorkshopOrderResponseEntity.value = entity
     }
 }

@@ -11,7 +11,7 @@ class CustomDialog(context: Context):
     LinearLayout(context) {
 
     fun setData(message: String?) {
-        val tvMessage = findViewById<TextView>(R.id.tvMessage)
+        val tvMessage = findViewById<TextView>(R.id.tvMessage)!!
         tvMessage.visibility = if (message?.trim()?.isEmpty() == true) View.GONE else View.VISIBLE
         if (message != currentMessage) {
             tvMessage.text = message

@@ -21,6 +21,6 @@ interface SignFileDAO {
     suspend fun deleteAllSignFile(): Int
 
     @Query("SELECT * FROM sign_files_table WHERE objectPk = :objectPk LIMIT 1")
-    suspend fun getSignFile(objectPk: String): FileDataRecovered
+    suspend fun getSignFile(objectPk: String): FileDataRecovered?
 
 }

@@ -8,8 +8,8 @@ class CheckingDocumentCategoryEntityMapper : Mapper<CheckingDocumentCategoryResp
     override fun transform(input: CheckingDocumentCategoryResponse): CheckingDocumentCategoryEntity {
         return CheckingDocumentCategoryEntity(
             idCategory = input.idCategoria,
-            categoryDescription = input.descripcionCategoria,
-            parentCategoryId = input.idCategoriaPadre,
+            description = input.descripcionCategoria,
+            idParentCategory = input.idCategoriaPadre,
             questions = CheckingDocumentCategoryQuestionEntityMapper().transformList(input.preguntas)
         )
     }

@@ -7,11 +7,11 @@ import com.evdenia.smtpm.data.model.checkingdocuments.CheckingDocumentAnswerResp
 class CheckingDocumentCategoryQuestionAnswerEntityMapper : Mapper<CheckingDocumentAnswerResponse, CheckingDocumentAnswerEntity> {
     override fun transform(input: CheckingDocumentAnswerResponse): CheckingDocumentAnswerEntity {
         return CheckingDocumentAnswerEntity(
-            idQuestionAnswer = input.idPreguntasRespuestas,
-            idResponseType = input.idRespuestasTipos,
-            answerDescription = input.descripcionRespuesta,
-            responseValue = input.valor,
-            comment = input.comentario,
+            idResponse = input.idPreguntasRespuestas,
+            responseType = input.idRespuestasTipos,
+            description = input.descripcionRespuesta,
+            valueResponse = input.valor,
+            observations = input.comentario,
             false,
             false
         )

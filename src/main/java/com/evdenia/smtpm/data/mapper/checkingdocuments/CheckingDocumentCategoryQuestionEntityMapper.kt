@@ -8,8 +8,8 @@ class CheckingDocumentCategoryQuestionEntityMapper : Mapper<CheckingDocumentQues
     override fun transform(input: CheckingDocumentQuestionResponse): CheckingDocumentQuestionEntity {
         val item = CheckingDocumentQuestionEntity(
             idQuestion = input.idPregunta,
-            questionDescription = input.descripcionPregunta,
-            mandatory = input.obligatorio,
+            description = input.descripcionPregunta,
+            isMandatory = input.obligatorio,
             allowMultipleResponse = input.permiteRespuestaMultiple,
             answers = CheckingDocumentCategoryQuestionAnswerEntityMapper().transformList(input.respuestasDisponibles)
         )

@@ -9,8 +9,8 @@ class CheckingDocumentRequestResponseEntityMapper : Mapper<CheckingDocumentReque
         return CheckingDocumentRequestResponseEntity(
             responseCode = input.responseCode,
             responseMessage = input.responseMessage,
-            responseTranslatableMessage = input.responseTranslatableMessage,
-            workDocuments = CheckingJobDocumentEntityMapper().transformList(input.workDocuments)
+            responseMessageTranlatable = input.responseTranslatableMessage,
+            jobDocuments = CheckingJobDocumentEntityMapper().transformList(input.workDocuments)
         )
     }
 

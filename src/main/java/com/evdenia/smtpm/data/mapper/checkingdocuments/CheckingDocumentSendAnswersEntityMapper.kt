@@ -8,8 +8,8 @@ class CheckingDocumentSendAnswersEntityMapper : Mapper<CheckingDocumentSendAnswe
     override fun transform(input: CheckingDocumentSendAnswersRequestResponse): CheckingDocumentSendAnswersRequestEntity {
         return CheckingDocumentSendAnswersRequestEntity(
             responseCode = input.codigoRespuesta,
-            responseText = input.mensajeRespuesta,
-            translatableResponseText = input.mensajeRespuestaTraducible
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
     }
 

@@ -7,12 +7,12 @@ import com.evdenia.smtpm.data.model.checkingdocuments.CheckingJobDocumentRespons
 class CheckingJobDocumentEntityMapper : Mapper<CheckingJobDocumentResponse, CheckingJobDocumentEntity> {
     override fun transform(input: CheckingJobDocumentResponse): CheckingJobDocumentEntity {
         return CheckingJobDocumentEntity(
-            companyId = input.companyId,
-            siteId = input.siteId,
-            otSeries = input.otSeries,
-            otNum = input.otNum,
-            otDate = input.otDate,
-            workNum = input.workNum,
+            idCompany = input.companyId,
+            idSite = input.siteId,
+            idSeries = input.otSeries,
+            numOT = input.otNum,
+            yearOT = input.otDate,
+            idJob = input.workNum,
             observations = input.observations,
             document = CheckingDocumentEntityMapper().transform(input.document),
             employeeId = input.employeeId,

@@ -4,19 +4,16 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.comments.SendCommentResponse
 import com.evdenia.smtpm.data.model.comments.SendCommentResponseEntity
 
-class SendCommentResponseEntityMapper: Mapper {
+class SendCommentResponseEntityMapper: Mapper<SendCommentResponse, SendCommentResponseEntity> {
 
-    override fun transform(o: Any?): SendCommentResponseEntity =
-        transform(o as SendCommentResponse)
-
-    fun transform(input: SendCommentResponse): SendCommentResponseEntity =
+    override fun transform(input: SendCommentResponse): SendCommentResponseEntity =
         SendCommentResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
 
-    override fun transformList(inputList: List<*>): List<SendCommentResponseEntity> =
+    override fun transformList(inputList: List<SendCommentResponse>): List<SendCommentResponseEntity> =
         ArrayList<SendCommentResponseEntity>().apply {
             inputList.forEach {
                 add(transform(it as SendCommentResponse))

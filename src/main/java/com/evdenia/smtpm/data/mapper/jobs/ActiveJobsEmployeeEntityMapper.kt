@@ -4,35 +4,32 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ActiveJobsResponse
 import com.evdenia.smtpm.data.model.jobs.ActiveJobsResponseEntity
 
-class ActiveJobsEmployeeEntityMapper : Mapper {
+class ActiveJobsEmployeeEntityMapper : Mapper<ActiveJobsResponse, ActiveJobsResponseEntity> {
 
-    override fun transform(o: Any?): ActiveJobsResponseEntity =
-        transform(o as ActiveJobsResponse)
-
-    fun transform(input: ActiveJobsResponse): ActiveJobsResponseEntity {
+    override fun transform(input: ActiveJobsResponse): ActiveJobsResponseEntity {
         return input.tarea?.let {
             ActiveJobsResponseEntity(
-                codigoRespuesta = input.codigoRespuesta,
-                mensajeRespuesta = input.mensajeRespuesta,
-                mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-                estados = ProductiveJobsStatusEntityMapper().transformList(input.estados!!),
-                trabajos = ProductiveJobActiveEntityMapper().transformList(input.trabajos!!),
-                tarea = ImproductiveJobEntityMapper().transform(it)
+                responseCode = input.codigoRespuesta,
+                responseMessage = input.mensajeRespuesta,
+                responseMessageTranlatable = input.mensajeRespuestaTraducible,
+                jobsStatus = ProductiveJobsStatusEntityMapper().transformList(input.estados!!),
+                productivejobs = ProductiveJobActiveEntityMapper().transformList(input.trabajos!!),
+                improductivejob = ImproductiveJobEntityMapper().transform(it)
             )
         } ?: run {
             ActiveJobsResponseEntity(
-                codigoRespuesta = input.codigoRespuesta,
-                mensajeRespuesta = input.mensajeRespuesta,
-                mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-                estados = ProductiveJobsStatusEntityMapper().transformList(input.estados!!),
-                trabajos = ProductiveJobActiveEntityMapper().transformList(input.trabajos!!),
-                tarea = null
+                responseCode = input.codigoRespuesta,
+                responseMessage = input.mensajeRespuesta,
+                responseMessageTranlatable = input.mensajeRespuestaTraducible,
+                jobsStatus = ProductiveJobsStatusEntityMapper().transformList(input.estados!!),
+                productivejobs = ProductiveJobActiveEntityMapper().transformList(input.trabajos!!),
+                improductivejob = null
             )
         }
     }
 
 
-    override fun transformList(inputList: List<*>): List<ActiveJobsResponseEntity> =
+    override fun transformList(inputList: List<ActiveJobsResponse>): List<ActiveJobsResponseEntity> =
         ArrayList<ActiveJobsResponseEntity>().apply {
             for (response in inputList) {
                 add(transform(response as ActiveJobsResponse))

@@ -6,24 +6,20 @@ import com.evdenia.smtpm.data.model.jobs.AssignedJobsResponseEntity
 
 import java.text.ParseException
 
-class AssignedJobsResponseEntityMapper: Mapper {
+class AssignedJobsResponseEntityMapper: Mapper<AssignedJobsResponse, AssignedJobsResponseEntity> {
 
     @Throws(ParseException::class)
-    override fun transform(o: Any?): AssignedJobsResponseEntity =
-        transform(o as AssignedJobsResponse)
-
-    @Throws(ParseException::class)
-    fun transform(input: AssignedJobsResponse): AssignedJobsResponseEntity =
+    override fun transform(input: AssignedJobsResponse): AssignedJobsResponseEntity =
         AssignedJobsResponseEntity(
-            fichajeLibre = input.fichajeLibre,
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            trabajos = ProductiveJobAssignedEntityMapper().transformList(input.trabajos)
+            isFreeSignIn = input.fichajeLibre,
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            jobs = ProductiveJobAssignedEntityMapper().transformList(input.trabajos)
         )
 
     @Throws(ParseException::class)
-    override fun transformList(inputList: List<*>): List<*> =
+    override fun transformList(inputList: List<AssignedJobsResponse>): List<AssignedJobsResponseEntity> =
         ArrayList<AssignedJobsResponseEntity>().apply {
             for (response in inputList) {
                 add(transform(response as AssignedJobsResponse))

@@ -4,21 +4,18 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ImproductiveJobEntity
 import com.evdenia.smtpm.data.model.jobs.ImprodutiveJobResponse
 
-class ImproductiveJobEntityMapper: Mapper {
+class ImproductiveJobEntityMapper: Mapper<ImprodutiveJobResponse, ImproductiveJobEntity> {
 
-    override fun transform(o: Any?): ImproductiveJobEntity =
-        transform(o as ImprodutiveJobResponse)
-
-    fun transform(input: ImprodutiveJobResponse): ImproductiveJobEntity =
+    override fun transform(input: ImprodutiveJobResponse): ImproductiveJobEntity =
         ImproductiveJobEntity(
-            idEmpresas = input.idEmpresas,
-            idCentros = input.idCentros,
-            idTarea = input.idTarea,
-            descripcion = input.descripcion,
+            idCompany = input.idEmpresas,
+            idSite = input.idCentros,
+            idImproductiveJob = input.idTarea,
+            description = input.descripcion,
             selected = false
         )
 
-    override fun transformList(inputList: List<*>): List<*> =
+    override fun transformList(inputList: List<ImprodutiveJobResponse>): List<ImproductiveJobEntity> =
         ArrayList<ImproductiveJobEntity>().apply {
             for (response in inputList) {
                 add(transform(response as ImprodutiveJobResponse))

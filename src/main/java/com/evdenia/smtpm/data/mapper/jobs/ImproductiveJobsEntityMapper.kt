@@ -4,21 +4,18 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ImproductiveJobsResponse
 import com.evdenia.smtpm.data.model.jobs.ImproductiveJobsResponseEntity
 
-class ImproductiveJobsEntityMapper: Mapper {
-
-    override fun transform(o: Any?): ImproductiveJobsResponseEntity =
-        transform(o as ImproductiveJobsResponse)
+class ImproductiveJobsEntityMapper: Mapper<ImproductiveJobsResponse, ImproductiveJobsResponseEntity> {
 
 
-    fun transform(input: ImproductiveJobsResponse): ImproductiveJobsResponseEntity =
+    override fun transform(input: ImproductiveJobsResponse): ImproductiveJobsResponseEntity =
         ImproductiveJobsResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            tareas = ImproductiveJobEntityMapper().transformList(input.tareas)
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            improductiveJobs = ImproductiveJobEntityMapper().transformList(input.tareas)
         )
 
-    override fun transformList(inputList: List<*>): List<*> =
+    override fun transformList(inputList: List<ImproductiveJobsResponse>): List<ImproductiveJobsResponseEntity> =
         ArrayList<ImproductiveJobsResponseEntity>().apply {
             for (response in inputList) {
                 add(transform(response as ImproductiveJobsResponse))

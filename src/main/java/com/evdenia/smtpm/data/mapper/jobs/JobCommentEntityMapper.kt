@@ -6,18 +6,16 @@ import com.evdenia.smtpm.data.model.jobs.JobDetailCommentResponse
 
 import java.text.SimpleDateFormat
 
-class JobCommentEntityMapper: Mapper {
+class JobCommentEntityMapper: Mapper<JobDetailCommentResponse, JobCommentEntity> {
 
-    override fun transform(o: Any?): JobCommentEntity = transform(o as JobDetailCommentResponse)
-
-    fun transform(input: JobDetailCommentResponse): JobCommentEntity =
+    override fun transform(input: JobDetailCommentResponse): JobCommentEntity =
         JobCommentEntity(
-            presona = input.idEmpleado,
-            comentario = input.comentario,
-            fecha = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(input.fechaComentario)
+            idEmployee = input.idEmpleado,
+            comment = input.comentario,
+            dateAdded = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(input.fechaComentario)
         )
 
-    override fun transformList(inputList: List<*>): List<*> =
+    override fun transformList(inputList: List<JobDetailCommentResponse>): List<JobCommentEntity> =
         ArrayList<JobCommentEntity>().apply {
             for (response in inputList) {
                 add(transform(response as JobDetailCommentResponse))

@@ -4,19 +4,17 @@ import com.evdenia.smtpm.data.mapper.MapperNull
 import com.evdenia.smtpm.data.model.jobs.JobDetailResponse
 import com.evdenia.smtpm.data.model.jobs.JobDetailResponseEntity
 
-class JobDetailEntityMapper : MapperNull {
+class JobDetailEntityMapper : MapperNull<JobDetailResponse?, JobDetailResponseEntity> {
 
-    override fun transform(o: Any?): JobDetailResponseEntity? = transform(o as JobDetailResponse?)
-
-    fun transform(input: JobDetailResponse?): JobDetailResponseEntity =
+    override fun transform(input: JobDetailResponse?): JobDetailResponseEntity =
         JobDetailResponseEntity(
-            codigoRespuesta = input?.codigoRespuesta,
-            mensajeRespuesta = input?.mensajeRespuesta,
-            mensajeRespuestaTraducible = input?.mensajeRespuestaTraducible,
-            trabajo = JobDetailJobEntityMapper().transform(input?.trabajo)
+            responseCode = input?.codigoRespuesta,
+            responseMessage = input?.mensajeRespuesta,
+            responseMessageTranlatable = input?.mensajeRespuestaTraducible,
+            job = JobDetailJobEntityMapper().transform(input?.trabajo)
         )
 
-    override fun transformList(inputList: List<*>?): List<*>? =
+    override fun transformList(inputList: List<JobDetailResponse?>?): List<JobDetailResponseEntity>? =
         inputList?.let {
             ArrayList<JobDetailResponseEntity>().apply {
                 it.forEach { response ->

@@ -8,12 +8,9 @@ import com.evdenia.smtpm.data.model.jobs.JobDetailJobResponse
 
 import java.text.SimpleDateFormat
 
-class JobDetailJobEntityMapper : MapperNull {
+class JobDetailJobEntityMapper : MapperNull<JobDetailJobResponse?, JobDetailEntity> {
 
-    override fun transform(o: Any?): JobDetailEntity? =
-        transform(o as JobDetailJobResponse?)
-
-    fun transform(input: JobDetailJobResponse?): JobDetailEntity {
+    override fun transform(input: JobDetailJobResponse?): JobDetailEntity {
 
         val dateFormatDetalle = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
@@ -39,39 +36,39 @@ class JobDetailJobEntityMapper : MapperNull {
         return JobDetailEntity(
 
             attachments = input?.attachments,
-            idEmpresa = input?.idEmpresas,
-            idCentro = input?.idCentros,
-            serieOT = input?.serieOT,
+            idCompany = input?.idEmpresas,
+            idSite = input?.idCentros,
+            idSerie = input?.serieOT,
             numOT = input?.numOT,
-            añoOT = input?.añoOT,
-            idTrabajo = input?.numTrabajo,
-            descripcion = input?.descripcion,
-            matricula = input?.matricula,
+            yearOT = input?.añoOT,
+            idJob = input?.numTrabajo,
+            description = input?.descripcion,
+            plate = input?.matricula,
             VIN = input?.vin,
-            listaMaterialPedido = WorkShopOrderEntityMapper().transformList(input?.listaPeticionMaterial),
-            listaManoDeObra = LabourEntityMapper().transformList(input?.listaManoObra),
-            observaciones = input?.observaciones,
-            fechaEntrada = fechaEntrada,
-            fechaPrevistaEntrega = fechaPrevistaEntrega,
-            claveMotor = input?.claveMotor,
-            claveCambio = input?.claveCambio,
-            clavePintura = input?.clavePintura,
-            equipoInterno = input?.equipoInterno,
-            fechaFabricacion = fechaFabricacion,
-            fechaMatriculacion = fechaMatriculacion,
-            fechaPrimeraCirculacion = fechaPrimeraCirculacion,
-            propietario = input?.propietario,
-            listaMaterial = MaterialEntityMapper().transformListOfEmpty(input?.listaMaterial),
-            clienteEnEspera = input?.clienteEspera,
-            km = input?.kmts,
-            horasUso = input?.horasUso,
-            asesorAlta = input?.asesorAlta,
-            asesorResponsable = input?.asesorResponsable
+            workShopOrders = WorkShopOrderEntityMapper().transformList(input?.listaPeticionMaterial),
+            labourLines = LabourEntityMapper().transformList(input?.listaManoObra),
+            observations = input?.observaciones,
+            entryDate = fechaEntrada,
+            scheduledDeliveryDate = fechaPrevistaEntrega,
+            engineKey = input?.claveMotor,
+            changeKey = input?.claveCambio,
+            paintKey = input?.clavePintura,
+            internalEquipment = input?.equipoInterno,
+            factoryDate = fechaFabricacion,
+            registrationDate = fechaMatriculacion,
+            firstCirculationDate = fechaPrimeraCirculacion,
+            owner = input?.propietario,
+            materialLines = MaterialEntityMapper().transformListOfEmpty(input?.listaMaterial),
+            clienteEspera = input?.clienteEspera,
+            kilometres = input?.kmts,
+            hourUse = input?.horasUso,
+            dischargeAdvisor = input?.asesorAlta,
+            responsibleAdvisor = input?.asesorResponsable
 
         )
     }
 
-    override fun transformList(inputList: List<*>?): List<*>? =
+    override fun transformList(inputList: List<JobDetailJobResponse?>?): List<JobDetailEntity>? =
         inputList?.let {
             ArrayList<JobDetailEntity>().apply {
                 for (response in it) {

@@ -4,21 +4,19 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.JobsDetailsResponse
 import com.evdenia.smtpm.data.model.jobs.JobsDetailsResponseEntity
 
-class JobsDetailsResponseEntityMapper: Mapper {
-
-    override fun transform(o: Any?): JobsDetailsResponseEntity = transform(o as JobsDetailsResponse)
+class JobsDetailsResponseEntityMapper: Mapper<JobsDetailsResponse, JobsDetailsResponseEntity> {
 
 
-    fun transform(input: JobsDetailsResponse): JobsDetailsResponseEntity =
+    override fun transform(input: JobsDetailsResponse): JobsDetailsResponseEntity =
         JobsDetailsResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            ordenTrabajo = JobDetailsWorkShopOrderEntityMapper().transform(input.ordenTrabajo)
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            workShopOrder = JobDetailsWorkShopOrderEntityMapper().transform(input.ordenTrabajo)
         )
 
 
-    override fun transformList(inputList: List<*>): List<*> =
+    override fun transformList(inputList: List<JobsDetailsResponse>): List<JobsDetailsResponseEntity> =
         ArrayList<JobsDetailsResponseEntity>().apply {
             for (response in inputList) {
                 add(transform(response as JobsDetailsResponse))

@@ -4,12 +4,12 @@ import com.evdenia.smtpm.data.mapper.MapperNull
 import com.evdenia.smtpm.data.model.jobs.JobDetailLabourResponse
 import com.evdenia.smtpm.data.model.jobs.LabourEntity
 
-class LabourEntityMapper : MapperNull {
+class LabourEntityMapper : MapperNull<JobDetailLabourResponse?, LabourEntity> {
     override fun transform(input: JobDetailLabourResponse?): LabourEntity {
         return LabourEntity(input?.codMO, input?.descripcion, input?.horas)
     }
 
-    override fun transformList(inputList: List<JobDetailLabourResponse>?): List<LabourEntity>? {
+    override fun transformList(inputList: List<JobDetailLabourResponse?>?): List<LabourEntity>? {
         return inputList?.map {
             this.transform(it)
         }

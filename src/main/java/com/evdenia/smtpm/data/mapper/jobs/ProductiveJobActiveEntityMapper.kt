@@ -5,7 +5,7 @@ import com.evdenia.smtpm.data.model.jobs.ProductiveJobActiveEntity
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobActiveResponse
 import java.text.SimpleDateFormat
 
-class ProductiveJobActiveEntityMapper : Mapper {
+class ProductiveJobActiveEntityMapper : Mapper<ProductiveJobActiveResponse, ProductiveJobActiveEntity> {
     override fun transform(input: ProductiveJobActiveResponse): ProductiveJobActiveEntity {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         return with(input) {

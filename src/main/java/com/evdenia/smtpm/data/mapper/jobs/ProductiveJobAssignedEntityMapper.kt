@@ -5,7 +5,7 @@ import com.evdenia.smtpm.data.model.jobs.AssignedJobResponse
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobAsssignedEntity
 import java.text.SimpleDateFormat
 
-class ProductiveJobAssignedEntityMapper : Mapper {
+class ProductiveJobAssignedEntityMapper : Mapper<AssignedJobResponse, ProductiveJobAsssignedEntity> {
     override fun transform(input: AssignedJobResponse): ProductiveJobAsssignedEntity {
 
         return with(input) {

@@ -4,7 +4,7 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobEntity
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobOTResponse
 
-class ProductiveJobEntityMapper : Mapper {
+class ProductiveJobEntityMapper : Mapper<ProductiveJobOTResponse, ProductiveJobEntity> {
     override fun transform(input: ProductiveJobOTResponse): ProductiveJobEntity {
         return with(input) {
             ProductiveJobEntity(

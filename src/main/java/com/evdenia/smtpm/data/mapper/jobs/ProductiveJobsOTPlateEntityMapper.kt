@@ -4,7 +4,7 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobsOTResponse
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobsOTResponseEntity
 
-class ProductiveJobsOTPlateEntityMapper : Mapper {
+class ProductiveJobsOTPlateEntityMapper : Mapper<ProductiveJobsOTResponse, ProductiveJobsOTResponseEntity> {
     override fun transform(input: ProductiveJobsOTResponse): ProductiveJobsOTResponseEntity {
 
         return input.run {

@@ -4,7 +4,7 @@ import com.evdenia.smtpm.data.mapper.Mapper
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobStatus
 import com.evdenia.smtpm.data.model.jobs.ProductiveJobStatusResponse
 
-class ProductiveJobsStatusEntityMapper : Mapper {
+class ProductiveJobsStatusEntityMapper : Mapper<ProductiveJobStatusResponse, ProductiveJobStatus> {
     override fun transform(input: ProductiveJobStatusResponse): ProductiveJobStatus {
 
         return with(input) {

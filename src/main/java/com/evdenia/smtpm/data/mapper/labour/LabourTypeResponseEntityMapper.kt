@@ -7,10 +7,10 @@ import com.evdenia.smtpm.data.model.labour.LabourTypeResponseEntity
 class LabourTypeResponseEntityMapper : Mapper<LabourTypeResponse, LabourTypeResponseEntity> {
     override fun transform(input: LabourTypeResponse): LabourTypeResponseEntity {
         return LabourTypeResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            tiposManoObra = LabourTypeEntityMapper().transformList(input.tiposManoObra)
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            labourTypes = LabourTypeEntityMapper().transformList(input.tiposManoObra)
         )
     }
 

@@ -7,12 +7,12 @@ import com.evdenia.smtpm.data.model.materials.MaterialEntity
 class MaterialEntityMapper : Mapper<JobDetailMaterialResponse, MaterialEntity> {
     override fun transform(input: JobDetailMaterialResponse): MaterialEntity {
         return MaterialEntity(
-            idJobLocal = 1,
-            idJobDetailLocal = 1,
-            idMaterialsOrder = input.idmr,
-            idReferenceType = input.idReferencia,
-            reference = input.referencia,
-            units = input.unidades
+            idCompany = 1,
+            idSite = 1,
+            idPB = input.idmr,
+            idReference = input.idReferencia,
+            description = input.referencia,
+            quantity = input.unidades
         )
     }
 

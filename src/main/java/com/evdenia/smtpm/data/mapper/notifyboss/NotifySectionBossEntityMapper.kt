@@ -7,10 +7,10 @@ import com.evdenia.smtpm.data.model.notifyboss.NotifySectionBossResponseEntity
 class NotifySectionBossEntityMapper: Mapper<NotifySectionBossResponse, NotifySectionBossResponseEntity> {
     override fun transform(input: NotifySectionBossResponse): NotifySectionBossResponseEntity {
         return NotifySectionBossResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            mostrarMensaje = input.mostrarMensaje
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            showMessage = input.mostrarMensaje
         )
     }
 

@@ -7,9 +7,9 @@ import com.evdenia.smtpm.data.model.quotationorder.PostQuotationOrderResponseEnt
 class PostQuotationOrderEntityMapper : Mapper<PostQuotationOrderResponse, PostQuotationOrderResponseEntity> {
     override fun transform(input: PostQuotationOrderResponse): PostQuotationOrderResponseEntity {
         return PostQuotationOrderResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
     }
 

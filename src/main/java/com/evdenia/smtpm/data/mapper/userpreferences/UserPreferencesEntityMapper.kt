@@ -17,10 +17,10 @@ import com.evdenia.smtpm.data.model.userpreferences.UserResponse
 class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferencesEntity> {
     override fun transform(input: UserPreferencesResponse): UserPreferencesEntity {
         return UserPreferencesEntity(
-            usuario = transformUser(input.usuario!!),
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+            user = transformUser(input.usuario!!),
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
     }
 
@@ -29,9 +29,9 @@ class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferen
 
     fun transformUser(input: UserResponse): UserEntity {
         return UserEntity(
-            id = input.idUsuarios,
+            iduser = input.idUsuarios,
             hash = input.hash,
-            empleados = transformListEmployee(input.empleados)
+            employees = transformListEmployee(input.empleados)
         )
     }
 
@@ -40,11 +40,11 @@ class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferen
 
     fun transformEmployee(input: EmployeeResponse): EmployeeEntity {
         return EmployeeEntity(
-            idEmpleados = input.idEmpleados,
-            nombre = input.nombre,
-            apellido1 = input.apellido1,
-            apellido2 = input.apellido2,
-            empresas = transformListCompany(input.empresas)
+            idEmployee = input.idEmpleados,
+            name = input.nombre,
+            surname1 = input.apellido1,
+            surname2 = input.apellido2,
+            companies = transformListCompany(input.empresas)
         )
     }
 
@@ -53,9 +53,9 @@ class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferen
 
     fun transformCompany(input: CompanyResponse): CompanyEntity {
         return CompanyEntity(
-            idEmpresas = input.idEmpresas,
-            nombre = input.nombre,
-            empresaCentros = transformListCompanySite(input.empresaCentros)
+            idcompany = input.idEmpresas,
+            name = input.nombre,
+            sites = transformListCompanySite(input.empresaCentros)
         )
     }
 
@@ -64,9 +64,9 @@ class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferen
 
     fun transformCompanySite(input: CompanySiteResponse): CompanySiteEntity {
         return CompanySiteEntity(
-            idCentros = input.idCentros,
-            nombre = input.nombre,
-            empresaCentroSecciones = transformListCompanySiteSection(input.empresaCentroSecciones)
+            idsite = input.idCentros,
+            name = input.nombre,
+            sections = transformListCompanySiteSection(input.empresaCentroSecciones)
         )
     }
 
@@ -75,8 +75,8 @@ class UserPreferencesEntityMapper : Mapper<UserPreferencesResponse, UserPreferen
 
     fun transformCompanySiteSection(input: CompanySiteSectionResponse): CompanySiteSectionEntity {
         return CompanySiteSectionEntity(
-            idSecciones = input.idSecciones,
-            nombre = input.nombre
+            idSection = input.idSecciones,
+            name = input.nombre
         )
     }
 

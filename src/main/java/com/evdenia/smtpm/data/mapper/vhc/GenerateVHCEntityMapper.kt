@@ -7,10 +7,10 @@ import com.evdenia.smtpm.data.model.vhc.GenerateVHCResponseEntity
 class GenerateVHCEntityMapper : Mapper<GenerateVHCResponse, GenerateVHCResponseEntity> {
     override fun transform(input: GenerateVHCResponse): GenerateVHCResponseEntity {
         return GenerateVHCResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            idVhc = input.vhc?.idVhc
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            idVHC = input.vhc?.idVhc
         )
     }
 

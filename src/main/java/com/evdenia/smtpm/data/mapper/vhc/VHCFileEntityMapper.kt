@@ -7,10 +7,10 @@ import com.evdenia.smtpm.data.model.vhc.VHCFileResponseEntity
 class VHCFileEntityMapper : Mapper<VHCFileResponse, VHCFileResponseEntity> {
     override fun transform(input: VHCFileResponse): VHCFileResponseEntity {
         return VHCFileResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            vhc = ""
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            randid = ""
         )
     }
 

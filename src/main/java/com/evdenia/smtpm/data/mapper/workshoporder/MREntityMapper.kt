@@ -8,8 +8,8 @@ class MREntityMapper : Mapper<WorkshopOrderMRResponse, WorkshopOrderMRResponseEn
 
     override fun transform(input: WorkshopOrderMRResponse) =
         WorkshopOrderMRResponseEntity(
-            idMr = input.idMr,
-            descripcion = input.descripcion
+            mr = input.idMr,
+            description = input.descripcion
         )
 
     override fun transformList(inputList: List<WorkshopOrderMRResponse>): List<WorkshopOrderMRResponseEntity> =

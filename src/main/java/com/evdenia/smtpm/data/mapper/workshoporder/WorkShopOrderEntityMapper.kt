@@ -4,18 +4,18 @@ import com.evdenia.smtpm.data.mapper.MapperNull
 import com.evdenia.smtpm.data.model.jobs.JobDetailPartRequestResponse
 import com.evdenia.smtpm.data.model.workshoporder.WorkShopOrderEntity
 
-class WorkShopOrderEntityMapper : MapperNull<JobDetailPartRequestResponse, WorkShopOrderEntity> {
+class WorkShopOrderEntityMapper : MapperNull<JobDetailPartRequestResponse?, WorkShopOrderEntity> {
 
     override fun transform(input: JobDetailPartRequestResponse?): WorkShopOrderEntity =
         WorkShopOrderEntity(
             1,
             1,
-            idMr = input?.idmr,
-            idMrReference = input?.idReferencia,
-            reference = input?.referencia,
-            units = input?.unidades,
+            idPB = input?.idmr,
+            idReference = input?.idReferencia,
+            description = input?.referencia,
+            quantity = input?.unidades,
             backgroundColor = input?.colorFondoPeticionMaterial,
-            fontColor = input?.colorTextoPeticionMaterial
+            textColor = input?.colorTextoPeticionMaterial
         )
 
     override fun transformList(inputList: List<JobDetailPartRequestResponse?>?) =

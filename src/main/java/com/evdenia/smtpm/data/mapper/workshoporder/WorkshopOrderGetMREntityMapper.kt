@@ -8,10 +8,10 @@ class WorkshopOrderGetMREntityMapper : Mapper<WorkshopOrderGetMRResponse, WorkSh
 
     override fun transform(input: WorkshopOrderGetMRResponse): WorkShopOrderGetMRResponseEntity {
         return WorkShopOrderGetMRResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible,
-            mrs = MREntityMapper().transformList(input.MRs)
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible,
+            mrs = MREntityMapper().transformList(input.mRs)
         )
     }
 

@@ -8,9 +8,9 @@ class WorkshopOrderPostValidateReferenceEntityMapper :
     Mapper<PostWorkShopOrderValidateReferenceResponse, PostWorkShopOrderValidateReferenceResponseEntity> {
     override fun transform(input: PostWorkShopOrderValidateReferenceResponse): PostWorkShopOrderValidateReferenceResponseEntity {
         return PostWorkShopOrderValidateReferenceResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
     }
 

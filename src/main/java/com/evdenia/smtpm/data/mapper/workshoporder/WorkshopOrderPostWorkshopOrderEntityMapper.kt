@@ -8,9 +8,9 @@ class WorkshopOrderPostWorkshopOrderEntityMapper :
     Mapper<PostWorkShopOrderResponse, PostWorkshopOrderResponseEntity> {
     override fun transform(input: PostWorkShopOrderResponse): PostWorkshopOrderResponseEntity {
         return PostWorkshopOrderResponseEntity(
-            codigoRespuesta = input.codigoRespuesta,
-            mensajeRespuesta = input.mensajeRespuesta,
-            mensajeRespuestaTraducible = input.mensajeRespuestaTraducible
+            responseCode = input.codigoRespuesta,
+            responseMessage = input.mensajeRespuesta,
+            responseMessageTranlatable = input.mensajeRespuestaTraducible
         )
     }
 

@@ -42,13 +42,13 @@ data class CheckingDocumentAnswerEntity (
 
     fun mapperToAvailableLocalAnswer(): AvailableLocalAnswer {
         return AvailableLocalAnswer(
-            idAnswer = idResponse,
+            idAvailableAnswer = idResponse,
             idAnswerType = responseType ?: -1,
-            descripcion = description,
-            idAnswerParent = null,
-            valor = valueResponse.orEmpty(),
-            comentarios = observations.orEmpty(),
-            multipleAnswers = allowMultipleAnswers,
+            answerDescription = description,
+            answerAbbreviation = null,
+            value = valueResponse.orEmpty(),
+            comment = observations.orEmpty(),
+            isMultipleChoise = allowMultipleAnswers,
             isChecked = isChecked
         )
     }

@@ -41,7 +41,7 @@ data class CheckingDocumentCategoryEntity(
         return QuestionnaireLocalCategory(
             idCategory = this.idCategory,
             description = this.description?: "",
-            idParentCategory = this.idParentCategory,
+            idCategoryParent = this.idParentCategory,
             questions = this.questions.map { it.mapperToQuestionnaireLocalQuestions() },
             false,
             "",

@@ -51,12 +51,12 @@ data class CheckingDocumentEntity (
 
     fun mapperToQuestionnaireLocalDocument(): QuestionnaireLocalDocument {
         return QuestionnaireLocalDocument(
-            idDocumento = idDocument,
-            descripcionDocumento = description.orEmpty(),
-            categorias = categories.map {
+            idDocument = idDocument,
+            description = description.orEmpty(),
+            category = categories.map {
                 it.mapperToQuestionnaireLocalCategory()
             }.toList(),
-            qtyAnsweredQuestions = -1
+            idDocumentType = -1
         )
     }
 }

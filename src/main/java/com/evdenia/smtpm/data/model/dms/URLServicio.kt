@@ -7,3 +7,7 @@ data class URLServicio(
     val MensajeRespuesta: String = "",
     val MensajeRespuestaTraducible: String = ""
 )
+
+fun URLServicio.toUrlServicioEntity(): URLServicioEntity {
+    return URLServicioEntity(DMSURL = DMSURL, DMSID = DMSID, CodigoRespuesta = CodigoRespuesta, MensajeRespuesta = MensajeRespuesta, MensajeRespuestaTraducible = MensajeRespuestaTraducible)
+}

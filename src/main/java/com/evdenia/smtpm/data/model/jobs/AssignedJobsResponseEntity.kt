@@ -2,6 +2,7 @@ package com.evdenia.smtpm.data.model.jobs
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AssignedJobsResponseEntity(
     val isFreeSignIn: Boolean,
@@ -38,7 +39,7 @@ data class AssignedJobsResponseEntity(
             val jobs = if (hasJobs) {
                 val size = parcel.readInt()
                 MutableList(size) {
-                    ProductiveJobAsssignedEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProductiveJobAsssignedEntity>().createFromParcel(parcel)
                 }
             } else {
                 null

@@ -3,9 +3,9 @@ package com.evdenia.smtpm.data.model.jobs
 fun ImprodutiveJobResponse.toImproductiveJobEntity(): ImproductiveJobEntity {
     return ImproductiveJobEntity(
         idCompany = this.idEmpresas,
-        idCenter = this.idCentros,
-        idJob = this.idTarea,
-        jobDescription = this.descripcion,
+        idSite = this.idCentros,
+        idImproductiveJob = this.idTarea,
+        description = this.descripcion,
         selected = false
     )
 }

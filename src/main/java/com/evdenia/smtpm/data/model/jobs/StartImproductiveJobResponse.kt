@@ -5,3 +5,6 @@ data class StartImproductiveJobResponse(
     val mensajeRespuesta: String = "",
     val mensajeRespuestaTraducible: String = ""
 )
+
+fun StartImproductiveJobResponse.toStartImproductiveJobResponseEntity(): StartImproductiveJobResponseEntity =
+    StartImproductiveJobResponseEntity(codigoRespuesta, mensajeRespuesta, mensajeRespuestaTraducible)

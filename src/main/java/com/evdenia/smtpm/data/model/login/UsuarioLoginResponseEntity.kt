@@ -37,7 +37,7 @@ data class UsuarioLoginResponseEntity(
 
             val list = ArrayList<EmpleadoLoginResponseEntity>(cant)
             while (cantInt < cant) {
-                list.add(EmpleadoLoginResponseEntity.createFromParcel(parcel))
+                list.add(EmpleadoLoginResponseEntity.CREATOR.createFromParcel(parcel))
                 cantInt = cantInt.plus(1)
             }
 

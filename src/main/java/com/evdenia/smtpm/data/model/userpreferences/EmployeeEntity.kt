@@ -2,6 +2,7 @@ package com.evdenia.smtpm.data.model.userpreferences
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EmployeeEntity(
     val idEmployee: Int?,
@@ -41,7 +42,7 @@ data class EmployeeEntity(
             val size = parcel.readInt()
             val companies = ArrayList<CompanyEntity>(size)
             for (i in 0 until size) {
-                companies.add(CompanyEntity.CREATOR.createFromParcel(parcel))
+                companies.add(parcelableCreator<CompanyEntity>().createFromParcel(parcel))
             }
             return EmployeeEntity(idEmployee, name, surname1, surname2, companies)
         }

@@ -16,7 +16,7 @@ class RemoteUsersDataSource(private val usersServiceHolder: UsersServiceHolder) 
      * Login validation against the remote login service
      */
     override fun validateLogin(userLogin: String?, passwordLogin: String?): Flowable<LoginResponseEntity> {
-        val usersService = usersServiceHolder.getUsersService()
+        val usersService = usersServiceHolder.usersService
         return usersService.validateLogin(LoginDataRequest(userLogin!!, passwordLogin!!)).map { it.toLoginResponseEntity() }
     }
     /**
@@ -27,7 +27,7 @@ class RemoteUsersDataSource(private val usersServiceHolder: UsersServiceHolder) 
         newPassword: String?,
         newPasswordConfirmation: String?
     ): Flowable<LoginResponseEntity> {
-        val usersService = usersServiceHolder.getUsersService()
+        val usersService = usersServiceHolder.usersService
 
         return usersService.changePassword(ChangePasswordDataRequest(userID!!, newPassword!!)).map { it.toLoginResponseEntity() }
     }

@@ -406,14 +406,14 @@ class ProductiveJobsRepository(
         return remoteJobsDataSource.signFile(signFileBody)
     }
 
-    suspend fun getSignData(objectPk: String) = database.getSignFileDAO().getSignFile(objectPk)
+    suspend fun getSignData(objectPk: String) = database.signFileDAO.getSignFile(objectPk)
 
     suspend fun saveSignData(signFileEntity: SignFileEntity) =
-        database.getSignFileDAO().insertSignFile(signFileEntity)
+        database.signFileDAO.insertSignFile(signFileEntity)
 
     suspend fun deleteSignData(objectPk: String) =
-        database.getSignFileDAO().deleteSignFile(objectPk)
+        database.signFileDAO.deleteSignFile(objectPk)
 
     suspend fun deleteAllSignFile() =
-        database.getSignFileDAO().deleteAllSignFile()
+        database.signFileDAO.deleteAllSignFile()
 }

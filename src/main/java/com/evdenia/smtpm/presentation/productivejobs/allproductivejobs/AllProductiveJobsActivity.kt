@@ -85,14 +85,14 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         // process the return value when the second activity finishes here
         if (wasSucessful == true){
             startProductiveJobsAssignedViewModel.postStartProductiveJobs(
-                userId = AppPreferences.userId,
+                idUser = AppPreferences.userId,
                 idEmployee = AppPreferences.idEmployee,
                 productiveJobs = jobAssignedSelected,
-                productiveJobsActive = stopJobs!!,
-                userToken = AppPreferences.userToken,
+                stopProductiveJobs = stopJobs!!,
+                hash = AppPreferences.userToken,
                 message = getString(R.string.process_request),
-                productiveJobsUnassigned = jobsSelected,
-                idLabourCode = labourTypeSelected?.idLabourCode,
+                selectedJob = jobsSelected,
+                labourTypeCode = labourTypeSelected?.idLabourCode,
             )
 
         }
@@ -157,7 +157,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
 
 
         stopJobs?.forEach {
-            it.jobsStatus = (it.jobsStatus + listOf(ProductiveJobStatus(idJobStatus = "", nameJobStatus = ""))).sortedBy { status -> status.idJobStatus }
+            it.jobsStatus = (it.jobsStatus + listOf(ProductiveJobStatus("", ""))).sortedBy { status -> status.description }
         }
 
         stopJobs?.let {
@@ -183,7 +183,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         with(binding){
             unassignedItems.etYear.setText(getCurrentYear())
         }
-        startProductiveJobsUnassignedViewModel.getUserInfo(userId = AppPreferences.userId)
+        startProductiveJobsUnassignedViewModel.getUserInfo(idUser = AppPreferences.userId)
     }
 
     /**
@@ -201,7 +201,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
                     }
                 } else if (it.responseMessage != null) {
                     defaultMessage(
-                        message = if (it.responseMessageTranlatable == "1") this.getStringFromResourcesByName(it.responseMessage) else it.responseMessage
+                        message = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this, it.responseMessage) else it.responseMessage
                     )
                 }
             }
@@ -222,7 +222,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
                     setupLabourTypesSpinner()
                 } else if (it.responseMessage != null) {
                     defaultMessage(
-                        message = if (it.responseMessageTranlatable == "1") this.getStringFromResourcesByName(it.responseMessage) else it.responseMessage
+                        message = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this, it.responseMessage) else it.responseMessage
                     )
                 }
             }
@@ -241,7 +241,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
                 if (it.responseCode == "200")
                     binding.unassignedItems.etSeries.setText(it.serie)
                 else it.responseMessage!!.run {
-                    val stringMessage = if (it.responseMessageTranlatable == "1") this@AllProductiveJobsActivity.getStringFromResourcesByName(this) else this
+                    val stringMessage = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this@AllProductiveJobsActivity, this) else this
                     defaultMessage(message = stringMessage)
                 }
             }
@@ -257,10 +257,10 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         startProductiveJobsUnassignedViewModel.productiveJobsResponse.observe(this) { response ->
             response?.let {
                 if (it.responseCode == "200") {
-                    hideKeyboard(view = currentFocus)
+                    hideKeyboard(this, view = currentFocus)
                     adapterProductiveJobsUnassigned.swapData(it.jobs!!)
                     unassignedJobs = ArrayList(it.jobs)
-                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") this.getStringFromResourcesByName(it.responseMessage) else it.responseMessage)
+                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this, it.responseMessage) else it.responseMessage)
             }
         }
 
@@ -282,12 +282,12 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             }
             else {
                 startProductiveJobsUnassignedViewModel.postStartProductiveJobs(
-                    userId = AppPreferences.userId,
+                    idUser = AppPreferences.userId,
                     idEmployee = AppPreferences.idEmployee,
                     productiveJobs = jobsSelected,
                     idLabourCode = labourTypeSelected?.idLabourCode,
-                    productiveJobsActive = stopJobs,
-                    userToken = AppPreferences.userToken
+                    stopProductiveJobs = stopJobs,
+                    hash = AppPreferences.userToken
                 )
             }
         }
@@ -296,7 +296,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             response?.let {
                 if (it.responseCode == "200") {
                     returnToDashboard()
-                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") this.getStringFromResourcesByName(it.responseMessage) else it.responseMessage)
+                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this, it.responseMessage) else it.responseMessage)
             }
         }
 
@@ -305,7 +305,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
                     messageTitle = getString(R.string.ERROR))
         }
 
-        startProductiveJobsUnassignedViewModel.isLoadingState().observe(this) { isLoading ->
+        startProductiveJobsUnassignedViewModel.isLoadingState.observe(this) { isLoading ->
             dialogLoading.updateMessage(isLoading.message)
             if(isLoading.result)
                 dialogLoading.show()
@@ -321,11 +321,11 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             }
             else {
                 startProductiveJobsAssignedViewModel.postStartProductiveJobs(
-                    userId = AppPreferences.userId,
+                    idUser = AppPreferences.userId,
                     idEmployee = AppPreferences.idEmployee,
                     productiveJobs = jobAssignedSelected,
-                    productiveJobsActive = stopJobs,
-                    userToken = AppPreferences.userToken,
+                    stopProductiveJobs = stopJobs,
+                    hash = AppPreferences.userToken,
                     message = getString(R.string.process_request)
                 )
             }
@@ -343,7 +343,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             response?.let {
                 if (it.responseCode == "200") {
                     returnToDashboardAssigned()
-                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") this.getStringFromResourcesByName(it.responseMessage) else it.responseMessage)
+                } else if (it.responseMessage != null) defaultMessage(message = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this, it.responseMessage) else it.responseMessage)
             }
         }
 
@@ -356,7 +356,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         }
 
 
-        startProductiveJobsAssignedViewModel.isLoadingState().observe(this) { isLoading ->
+        startProductiveJobsAssignedViewModel.isLoadingState.observe(this) { isLoading ->
             dialogLoading.updateMessage(isLoading.message)
             if(isLoading.result)
                 dialogLoading.show()
@@ -439,10 +439,10 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         if (companySelected == null || companySiteSelected == null) return
 
         startProductiveJobsUnassignedViewModel.getWorkOrderSeries(
-            userId = AppPreferences.userId,
-            companyId = companySelected!!.idcompany,
-            companySiteId = companySiteSelected!!.idsite,
-            year = binding.unassignedItems.etYear.text.toString()
+            idUser = AppPreferences.userId,
+            idCompany = companySelected!!.idcompany,
+            idSite = companySiteSelected!!.idsite,
+            yearOT = binding.unassignedItems.etYear.text.toString()
         )
     }
 
@@ -476,10 +476,10 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
                 labourTypeSelected = null
                 loadWorkOrderSeries()
                 startProductiveJobsUnassignedViewModel.getLabourTypes(
-                    userId = AppPreferences.userId,
-                    idemployee = AppPreferences.idEmployee,
-                    companyId = companySelected?.idcompany ?: -1,
-                    siteId = it.idsite
+                    idUser = AppPreferences.userId,
+                    idEmployee = AppPreferences.idEmployee,
+                    idCompany = companySelected?.idcompany ?: -1,
+                    idSite = it.idsite
                 )
             }
         }
@@ -491,7 +491,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
     private fun selectDefaultCompany() {
         if (AppPreferences.idCompany != -1) {
             val adapter = binding.unassignedItems.spCompany.adapter as StartProductiveJobsUnassignedSpinnerAdapter
-            adapter.items.forEachIndexed { index, it ->
+            adapter.getItems().forEachIndexed { index, it ->
                 if ((it as CompanyEntity).idcompany == AppPreferences.idCompany) {
                     binding.unassignedItems.spCompany.setSelection(index)
                 }
@@ -505,7 +505,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
     private fun selectDefaultSite() {
         if (AppPreferences.idSite != -1) {
             val adapter = binding.unassignedItems.spSite.adapter as StartProductiveJobsUnassignedSpinnerAdapter
-            adapter.items.forEachIndexed { index, it ->
+            adapter.getItems().forEachIndexed { index, it ->
                 if ((it as CompanySiteEntity).idsite == AppPreferences.idSite) {
                     binding.unassignedItems.spSite.setSelection(index)
                 }
@@ -520,7 +520,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
      */
     private fun returnToDashboard() {
         val jobs: MutableList<ProductiveJobEntity> =
-            (adapterProductiveJobsUnassigned.items.filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
+            (adapterProductiveJobsUnassigned.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
 
         val jobsSelected = mutableListOf<ProductiveJobEntity>()
         jobs.forEach {
@@ -540,7 +540,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
      */
     private fun returnToDashboardAssigned() {
         val jobs: MutableList<ProductiveJobEntity> =
-            (adapterProductiveJobs.items.filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
+            (adapterProductiveJobs.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
 
         val jobsSelected = mutableListOf<ProductiveJobEntity>()
         jobs.forEach {
@@ -660,13 +660,13 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         with (binding.unassignedItems){
             if (companySelected == null || companySiteSelected == null || labourTypeSelected == null || etSeries.text.toString() == "" || etOTNum.text.toString() == "" || etYear.text.toString() == "") return
             startProductiveJobsUnassignedViewModel.getProductiveJobsOfWorkOrder(
-                userId = AppPreferences.userId,
-                idemployee = AppPreferences.idEmployee,
-                companyId = companySelected!!.idcompany!!,
-                siteId = companySiteSelected!!.idsite!!,
-                serie = etSeries.text.toString(),
-                oTNum = etOTNum.text.toString().toInt(),
-                year = etYear.text.toString()
+                idUser = AppPreferences.userId,
+                idEmployee = AppPreferences.idEmployee,
+                idCompany = companySelected!!.idcompany!!,
+                idSite = companySiteSelected!!.idsite!!,
+                seriesOT = etSeries.text.toString(),
+                numOT = etOTNum.text.toString().toInt(),
+                yearOT = etYear.text.toString()
             )
         }
     }
@@ -675,9 +675,9 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         with (binding.unassignedItems){
             if (companySelected == null || companySiteSelected == null || labourTypeSelected == null || etSeries.text.toString() == "" || etPlate.text.toString() == "" || etYear.text.toString() == "") return
             startProductiveJobsUnassignedViewModel.getProductiveJobsOfEnrollment(
-                userId = AppPreferences.userId,
-                idemployee = AppPreferences.idEmployee,
-                enrollment = etPlate.text.toString()
+                idUser = AppPreferences.userId,
+                idEmployee = AppPreferences.idEmployee,
+                plate = etPlate.text.toString()
             )
         }
     }
@@ -688,22 +688,23 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
     private fun startJobsButtonClicked() {
 
         val jobs: MutableList<ProductiveJobAsssignedEntity> =
-            (adapterProductiveJobs.items.filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
+            (adapterProductiveJobs.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
 
+        jobAssignedSelected.clear()
         jobs.forEach {
             if (it.selected) jobAssignedSelected.add(it)
         }
 
         val jobsUnassigned: MutableList<ProductiveJobEntity> =
-            (adapterProductiveJobsUnassigned.items.filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
+            (adapterProductiveJobsUnassigned.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
 
         var workoderNotSelected = false
         // Verify that there is selected OT
         with(binding.unassignedItems) {
             if ( etPlate.text.toString() == "" && etSeries.text.toString() == "" ) {
-                etOTNum.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_SERIEOT)
+                etSeries.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_SERIEOT)
                 workoderNotSelected = true
-            } else etOTNum.error = null
+            } else etSeries.error = null
             if (etPlate.text.toString() == "" && etOTNum.text.toString() == "" ) {
                 etOTNum.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_NUMOT)
                 workoderNotSelected = true
@@ -716,6 +717,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         }
 
         // Get selected jobs
+        jobsSelected.clear()
         jobsUnassigned.forEach {
             if (it.selected) jobsSelected.add(it)
         }
@@ -765,27 +767,27 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             if (!failedStartProductiveJobUnassigned) {
                 if (errorPreviousJobs.isNotEmpty()) {
                     startProductiveJobsUnassignedViewModel.getConsultCheckingDocuments(
-                        userId = AppPreferences.userId,
-                        idemployee = AppPreferences.idEmployee,
-                        productiveJobs = errorPreviousJobs)
+                        idUser = AppPreferences.userId,
+                        idEmployee = AppPreferences.idEmployee,
+                        jobs = ArrayList(errorPreviousJobs))
                 } else {
                     startProductiveJobsUnassignedViewModel.postStartProductiveJobs(
-                        userId = AppPreferences.userId,
+                        idUser = AppPreferences.userId,
                         idEmployee = AppPreferences.idEmployee,
                         productiveJobs = jobsSelected,
                         idLabourCode = labourTypeSelected?.idLabourCode,
-                        productiveJobsActive = stopJobs,
-                        userToken = AppPreferences.userToken
+                        stopProductiveJobs = stopJobs,
+                        hash = AppPreferences.userToken
                     )
                 }
             } else {
                 startProductiveJobsUnassignedViewModel.postStartProductiveJobs(
-                    userId = AppPreferences.userId,
+                    idUser = AppPreferences.userId,
                     idEmployee = AppPreferences.idEmployee,
                     productiveJobs = jobsSelected,
                     idLabourCode = labourTypeSelected?.idLabourCode,
-                    productiveJobsActive = stopJobs,
-                    userToken = AppPreferences.userToken
+                    stopProductiveJobs = stopJobs,
+                    hash = AppPreferences.userToken
                 )
             }
         }
@@ -797,10 +799,11 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
     private fun startJobsAssignedButtonClicked() {
 
         val jobs: MutableList<ProductiveJobAsssignedEntity> =
-            (adapterProductiveJobs.items.filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
+            (adapterProductiveJobs.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
 
         var workoderNotSelected = false
 
+        jobAssignedSelected.clear()
         jobs.forEach {
             if (it.selected) jobAssignedSelected.add(it)
         }
@@ -850,27 +853,27 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
 
                     if (errorPreviousJobs.isNotEmpty()){
                         startProductiveJobsAssignedViewModel.getConsultCheckingDocuments(
-                            userId = AppPreferences.userId,
-                            idemployee = AppPreferences.idEmployee,
-                            productiveJobs = errorPreviousJobs)
+                            idUser = AppPreferences.userId,
+                            idEmployee = AppPreferences.idEmployee,
+                            jobs = ArrayList(errorPreviousJobs))
                     }
                     else {
                         startProductiveJobsAssignedViewModel.postStartProductiveJobs(
-                            userId = AppPreferences.userId,
+                            idUser = AppPreferences.userId,
                             idEmployee = AppPreferences.idEmployee,
                             productiveJobs = jobAssignedSelected,
-                            productiveJobsActive = stopJobs,
-                            userToken = AppPreferences.userToken,
+                            stopProductiveJobs = stopJobs,
+                            hash = AppPreferences.userToken,
                             message = getString(R.string.process_request)
                         )
                     }
                 } else {
                     startProductiveJobsAssignedViewModel.postStartProductiveJobs(
-                        userId = AppPreferences.userId,
+                        idUser = AppPreferences.userId,
                         idEmployee = AppPreferences.idEmployee,
                         productiveJobs = jobAssignedSelected,
-                        productiveJobsActive = stopJobs,
-                        userToken = AppPreferences.userToken,
+                        stopProductiveJobs = stopJobs,
+                        hash = AppPreferences.userToken,
                         message = getString(R.string.process_request)
                     )
                 }
@@ -884,14 +887,14 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         jobAssignedSelected.clear()
 
         val jobs: MutableList<ProductiveJobAsssignedEntity> =
-            (adapterProductiveJobs.items.filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
+            (adapterProductiveJobs.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobAsssignedEntity } as List<ProductiveJobAsssignedEntity>).toMutableList()
 
         jobs.forEach {
             if (it.selected) jobAssignedSelected.add(it)
         }
 
         val jobsUnassigned: MutableList<ProductiveJobEntity> =
-            (adapterProductiveJobsUnassigned.items.filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
+            (adapterProductiveJobsUnassigned.getItems().filter {assignedJobs -> assignedJobs is ProductiveJobEntity } as List<ProductiveJobEntity>).toMutableList()
 
         var workoderNotSelected = false
 
@@ -906,9 +909,9 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         // Verify that there is selected OT
         with(binding.unassignedItems) {
             if (etPlate.text.toString() == "" && etSeries.text.toString() == "" ) {
-                etOTNum.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_SERIEOT)
+                etSeries.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_SERIEOT)
                 workoderNotSelected = true
-            } else etOTNum.error = null
+            } else etSeries.error = null
             if (etPlate.text.toString() == "" && etOTNum.text.toString() == "" ){
                 etOTNum.error = getString(R.string.START_PRODUCTIVE_JOBS_UNASSIGNED_NUMOT)
                 workoderNotSelected = true

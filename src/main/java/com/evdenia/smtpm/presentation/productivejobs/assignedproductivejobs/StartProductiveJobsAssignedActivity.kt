@@ -121,7 +121,7 @@ class StartProductiveJobsAssignedActivity : AppCompatActivity(),
         stopJobs?.map { item ->
             item.jobsStatus =
                 item.jobsStatus.toMutableList()
-                    .apply { add(ProductiveJobStatus("", "")) }.sortedBy { if (it.action == "") 0 else 1 }
+                    .apply { add(ProductiveJobStatus("", "")) }.sortedBy { it.description }
         }
         stopJobs?.let { adapterStopProductiveJobs.swapData(it) }
     }
@@ -200,8 +200,9 @@ class StartProductiveJobsAssignedActivity : AppCompatActivity(),
     }
 
     private fun startJobsButtonClicked() {
-        val listItems = adapterProductiveJobs.items
+        val listItems = adapterProductiveJobs.getItems()
         val items = listItems.filterIsInstance(ProductiveJobAsssignedEntity::class.java).toMutableList()
+        jobsSelected.clear()
         items.forEach {
             if (it.selected) jobsSelected.add(it)
         }
@@ -282,7 +283,7 @@ class StartProductiveJobsAssignedActivity : AppCompatActivity(),
     }
 
     private fun returnToDashboard() {
-        val listItems = adapterProductiveJobs.items
+        val listItems = adapterProductiveJobs.getItems()
         val items: MutableList<ProductiveJobAsssignedEntity> =
             listItems.filterIsInstance(ProductiveJobAsssignedEntity::class.java).toMutableList()
         val itemsSelected: ArrayList<ProductiveJobAsssignedEntity> = ArrayList()

@@ -9,17 +9,17 @@ data class FileData(
 ) {
     fun mapperToJobDetailAttachmentResponse(): JobDetailAttachmentResponse {
         return JobDetailAttachmentResponse (
-            audit = 0,
-            fileName = fileName,
-            filePath = file,
-            httpFilePathRelative = "",
-            notes = "",
-            physicalFilePathRelative = "",
-            physicalPath = "",
-            sequence = 0,
-            size = 0,
-            text = "",
-            TipoMime = mimeType
+            fileId = 0,
+            name = fileName,
+            content = file,
+            extension = "",
+            documentType = null,
+            date = "",
+            comment = null,
+            documentTypeId = null,
+            documentTypeDetId = null,
+            thumbnail = null,
+            mimeType = mimeType
         )
     }
 }

@@ -102,9 +102,9 @@ class PdfPreviewActivity : AppCompatActivity() {
     }
     binding.btnEditAnswers.setOnClickListener {
       productiveJobsDetailsViewModel.getJobDocumentDetail(
-        userId = AppPreferences.userId,
-        productiveJob = job,
-        isFiels = AppPreferences.idEmployee
+        idUser = AppPreferences.userId,
+        jobs = job,
+        idEmployee = AppPreferences.idEmployee
       )
     }
   }
@@ -128,7 +128,7 @@ class PdfPreviewActivity : AppCompatActivity() {
     val listObject = currentObjectPk.split("-")
     job.add(
       ProductiveJobEntity(
-        ID_JOB_PRESET = listObject[0].toInt(),
+        idCompany = listObject[0].toInt(),
         listObject[1].toInt(),
         listObject[2],
         listObject[3].toInt(),
@@ -166,7 +166,7 @@ class PdfPreviewActivity : AppCompatActivity() {
     dashboardViewModel.rReportPreviewPdfError.observe(this) {
       showSimpleDialog(this, it) { _, _ -> }
     }
-    dashboardViewModel.isLoadingState().observe(this) {
+    dashboardViewModel.isLoadingState.observe(this) {
       if (it.result) {
         dialogLoading.show()
       } else {
@@ -181,7 +181,7 @@ class PdfPreviewActivity : AppCompatActivity() {
         }
       }
       questionnaireActivity.launch(
-        CheckingInputData(data = null, intent, true, true)
+        CheckingInputData(job = null, intent, true, true)
       )
     }
     productiveJobsDetailsViewModel.isLoadingState().observe(this) {
@@ -224,7 +224,7 @@ class PdfPreviewActivity : AppCompatActivity() {
       dashboardViewModel.saveSignData(
         SignFileEntity(
           currentObjectPk,
-          it.pendingFileId!!, dataToSend[1].toString().toInt(), dataToSend[1].toString().toInt(),
+          it.pendingFileId!!, dataToSend.split("-")[1].toInt(), dataToSend.split("-")[2].toInt(),
           currentUrl, reportType, this.reportId, exemplaryId, objectType
         )
       )

@@ -223,7 +223,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
         }
 
         productiveJobsDetailsViewModel.rFailGetQuestionnaire.observe(this) { errorMessage ->
-            this.showSimpleDialog(errorMessage) { _, _ ->
+            showSimpleDialog(this, errorMessage) { _, _ ->
             }
         }
 
@@ -321,7 +321,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
                         }
 
                         this.adapterProductiveJobs.swapData(workShopOrder.jobs)
-                        this.adapterProductiveJobsHeaders.swapData(workShopOrder.jobs)
+                        this.adapterProductiveJobsHeaders.swapData(workShopOrder.jobs.toMutableList())
 
                         // Only the first job row is shown expanded
                         for(c in 0 until binding.productiveJobsDetailsActivityJobsRecyclerView.childCount){
@@ -362,7 +362,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
                                 getStringFromResourcesByName(this, "JOB_DETAILS_COMMENTS")
                         }
 
-                        adapterWorkShopOrderComments.swapData(comments)
+                        adapterWorkShopOrderComments.swapData(comments.toMutableList())
 
                     } ?: run {
                         binding.contentProductiveJobsDetailsWorkOrderCommentsLbl.visibility =
@@ -394,7 +394,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
         }
 
         productiveJobsDetailsViewModel.rFailGetFile.observe(this) { errorMessage ->
-            this.showSimpleDialog(errorMessage, { _, _ ->
+            showSimpleDialog(this, errorMessage, { _, _ ->
             })
         }
 
@@ -422,7 +422,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
         }
         newFile?.let {
             val file = getString(R.string.file_downloaded)
-            this.showSimpleDialog(file, { _, _ ->
+            showSimpleDialog(this, file, { _, _ ->
                 openFileWithExternalApp(newFile)
             })
         }
@@ -499,7 +499,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val file = getString(R.string.permission_not_granted)
-            this.showSimpleDialog(file, { _, _ -> })
+            showSimpleDialog(this, file, { _, _ -> })
             return null
         }
         val path =
@@ -523,7 +523,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val file = getString(R.string.permission_not_granted)
-            this.showSimpleDialog(file, { _, _ -> })
+            showSimpleDialog(this, file, { _, _ -> })
             return null
         }
 
@@ -605,7 +605,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
     ) {
         val title = getString(R.string.PRODUCTIVE_JOBS_DETAILS_ACTIVITY_TITLE)
         val message = getString(R.string.file_not_supported)
-        this.showOptionDialog(
+        showOptionDialog(this,
             title,
             message,
             { _, _ ->

@@ -114,7 +114,7 @@ class StopProductiveJobsActivity : AppCompatActivity(){
 
 
 
-        stopProductiveJobsViewModel.getStopProductiveJobResponse().observe(this, {
+        stopProductiveJobsViewModel.stopProductiveJobResponse.observe(this, {
             it?.let { response ->
                 if (response.responseCode == "200") {
                     returnToDashboard()
@@ -131,7 +131,7 @@ class StopProductiveJobsActivity : AppCompatActivity(){
             }
         })
 
-        stopProductiveJobsViewModel.getStopProductiveJobResponseFailed().observe(this, {
+        stopProductiveJobsViewModel.stopProductiveJobResponseFailed.observe(this, {
             it?.let {
                 failedStopProductiveJob = true
                 val ok = getString(R.string.ACCEPT)
@@ -198,7 +198,7 @@ class StopProductiveJobsActivity : AppCompatActivity(){
             if (jobs.size > 0) {
                 var missingFinishedState = false
                 val missingFinishedStates = mutableListOf<String>()
-                val jobsRequetsMissingDefFI = mutableListOf<ProductiveJobActiveEntity>()
+                val jobsRequetsMissingDefFI = arrayListOf<ProductiveJobActiveEntity>()
                 jobs.forEach { job ->
                     if(job.finishAction == ""){
                         missingFinishedState = true

@@ -8,7 +8,7 @@ import com.evdenia.smtpm.data.model.jobs.ProductiveJobActiveEntity
 import com.evdenia.smtpm.data.model.jobs.StopProductiveJobsResponseEntity
 import com.evdenia.smtpm.data.repository.jobs.ProductiveJobsRepository
 import com.evdenia.smtpm.util.ResponseBooleanWithMessage
-import com.evdenia.smtpm.util.getServerErrorsList
+import com.evdenia.smtpm.util.serverErrorsList
 import com.evdenia.smtpm.util.sendReportToBugSnag
 import com.evdenia.smtpm.util.mvvm.BaseViewModel
 
@@ -71,7 +71,7 @@ class StopProductiveJobsViewModel @Inject constructor(var productiveJobsReposito
                 onError = {
                     if (it is HttpException) {
                         // Known server errors are reported once to Bugsnag
-                        if (getServerErrorsList().any { advice ->
+                        if (serverErrorsList.any { advice ->
                                 it.message != null && advice.containsMatchIn(it.message!!)
                             }) {
                             sendReportToBugSnag(it)
@@ -101,7 +101,7 @@ class StopProductiveJobsViewModel @Inject constructor(var productiveJobsReposito
             idUser!!,
             arrayJobs.joinToString(";"),
             idEmployee,
-            loadFromApi = true
+            finishClockIn = true
         )
             .doOnSubscribe{
                 isLoadingState().postValue(ResponseBooleanWithMessage(true, message))
@@ -115,7 +115,7 @@ class StopProductiveJobsViewModel @Inject constructor(var productiveJobsReposito
             onError = {
                 if (it is HttpException) {
                     // Known server errors are reported once to Bugsnag
-                    if (getServerErrorsList().any { advice ->
+                    if (serverErrorsList.any { advice ->
                             it.message != null && advice.containsMatchIn(it.message!!)
                         }) {
                         sendReportToBugSnag(it)

@@ -13,7 +13,7 @@ import com.evdenia.smtpm.data.model.userpreferences.UserPreferencesEntity
 import com.evdenia.smtpm.data.repository.jobs.ProductiveJobsRepository
 import com.evdenia.smtpm.data.repository.userpreferences.UserPreferencesRepository
 import com.evdenia.smtpm.util.ResponseBooleanWithMessage
-import com.evdenia.smtpm.util.getServerErrorsList
+import com.evdenia.smtpm.util.serverErrorsList
 import com.evdenia.smtpm.util.mvvm.BaseViewModel
 import com.evdenia.smtpm.util.sendReportToBugSnag
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -85,7 +85,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -118,7 +118,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -174,7 +174,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -210,7 +210,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -246,7 +246,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }
@@ -287,7 +287,7 @@ class StartProductiveJobsUnassignedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is HttpException) {
-                        if (getServerErrorsList().any { regex -> it.message?.contains(regex) == true }) {
+                        if (serverErrorsList.any { regex -> it.message?.contains(regex) == true }) {
                             sendReportToBugSnag(it)
                         }
                     }

@@ -207,8 +207,8 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             ) { _, year, month, dayOfMonth ->
-                val dateSt = "${dayOfMonth.showTwoDigits()}/${(month + 1).showTwoDigits()}/$year"
-                binding.editTextDate.context.hideKeyboard(binding.editTextDate)
+                val dateSt = "${showTwoDigits(dayOfMonth)}/${showTwoDigits(month + 1)}/$year"
+                hideKeyboard(binding.editTextDate.context, binding.editTextDate)
                 binding.editTextDate.setText(dateSt)
             }
             datePicker?.show(context.supportFragmentManager, "DatePicker")
@@ -220,8 +220,8 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
                 splitDate[1].toInt() - 1,
                 splitDate[0].toInt()
             ) { _, year, month, dayOfMonth ->
-                val dateSt = "${dayOfMonth.showTwoDigits()}/${(month + 1).showTwoDigits()}/$year"
-                binding.editTextDate.context.hideKeyboard(binding.editTextDate)
+                val dateSt = "${showTwoDigits(dayOfMonth)}/${showTwoDigits(month + 1)}/$year"
+                hideKeyboard(binding.editTextDate.context, binding.editTextDate)
                 binding.editTextDate.setText(dateSt)
             }
             datePicker?.show(context.supportFragmentManager, "DatePicker")

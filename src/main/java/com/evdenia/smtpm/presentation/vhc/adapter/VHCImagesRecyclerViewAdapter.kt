@@ -72,9 +72,13 @@ class VHCImagesRecyclerViewAdapter(
                 }
             }
             deleteImage.setOnClickListener {
-                sendMediaFile.removeAt(position)
-                notifyDataSetChanged()
-                onPositionUpdate.positionUpdate()
+                // The bound position goes stale once an upload has removed an earlier item
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    sendMediaFile.removeAt(currentPosition)
+                    notifyDataSetChanged()
+                    onPositionUpdate.positionUpdate()
+                }
             }
         }
     }
@@ -83,7 +87,7 @@ class VHCImagesRecyclerViewAdapter(
         var isEnqueued = false
         for(file in sendMediaFile) {
             if(file.fileType == 3) {
-                if (file.image != null && file.video == newFile.video) {
+                if (file.video != null && file.video == newFile.video) {
                     isEnqueued = true
                     onPositionUpdate.positionUpdate()
                 }

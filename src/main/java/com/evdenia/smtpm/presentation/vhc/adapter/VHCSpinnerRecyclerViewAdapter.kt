@@ -14,7 +14,7 @@ class VHCSpinnerRecyclerViewAdapter (val context: Context, private var listItems
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
     private class ItemRowHolder(row: View?) {
-        val label: TextView = row?.findViewById(R.id.txtDropDownLabel) as TextView
+        val label: TextView = row?.findViewById<View>(R.id.txtDropDownLabel) as TextView
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {

@@ -9,6 +9,6 @@ import io.reactivex.Flowable
 class RemoteDMSDataSource(private val dmsService: DMSService) : DMSDataSource {
 
     override fun getURLService(dmsId: String?): Flowable<URLServicioEntity> =
-        dmsService.obtenerURLServicio(dmsId).map { it.toUrlServicioEntity() }
+        dmsService.obtenerURLServicio(dmsId!!).map { it.toUrlServicioEntity() }
 
 }

@@ -47,13 +47,13 @@ interface JobsDataSource {
 
     fun postStopJob(iduser: Int, idemployee: Int, idCompany: Int?, idSite: Int?, hash: String) : Flowable<StopJobResponseEntity>
 
-    fun getJobsOfWorkOrder(idUser: Int?, idEmployee: Int?, idcompany: Int, idsite: Int, serieOT: String, numOT: Int?, yearOT: String?): Flowable<ProductiveJobsOTResponseEntity>
+    fun getJobsOfWorkOrder(idUser: Int?, idEmployee: Int?, idcompany: Int, idsite: Int, serieOT: String?, numOT: Int?, yearOT: String?): Flowable<ProductiveJobsOTResponseEntity>
 
-    fun getJobDetails(idUser: Int?, idEmployee: Int?, idcompany: Int?, idsite: Int?, serieOT: String?, numOT: Int?, yearOT: String, idJob: Int?) : Flowable<JobDetailResponseEntity>
+    fun getJobDetails(idUser: Int?, idEmployee: Int?, idcompany: Int?, idsite: Int?, serieOT: String?, numOT: Int?, yearOT: String?, idJob: Int?) : Flowable<JobDetailResponseEntity>
 
-    fun getJobsDetails(idUser: Int?, jobs: String, includeAttachments: Boolean?) : Flowable<JobsDetailsResponseEntity>
+    fun getJobsDetails(idUser: Int?, jobs: String?, includeAttachments: Boolean?) : Flowable<JobsDetailsResponseEntity>
 
-    fun postStartProductiveJobs(iduser: Int, idemployee: Int, productivejobs: String, idLabourCodeType: Int?, productiveJobsStop: String, hash: String) : Flowable<StartProductiveJobsResponseEntity>
+    fun postStartProductiveJobs(iduser: Int, idemployee: Int, productivejobs: String, idLabourCodeType: Int?, productiveJobsStop: String?, hash: String) : Flowable<StartProductiveJobsResponseEntity>
 
     fun postStopProductiveJobs(iduser: Int, idemployee: Int, idCompany: Int?, idSite: Int?, jobs: String, hash: String) : Flowable<StopProductiveJobsResponseEntity>
 
@@ -84,9 +84,9 @@ interface JobsDataSource {
 
     fun getLabourTypes(iduser: Int, idemployee: Int, idCompany: Int, idSite: Int): Flowable<LabourTypeResponseEntity>
 
-    fun getWOSerie(idUser: Int?, idCompany: Int?, idSite: Int?, yearOT: String): Flowable<WorkOrderSerieResponseEntity>
+    fun getWOSerie(idUser: Int?, idCompany: Int?, idSite: Int?, yearOT: String?): Flowable<WorkOrderSerieResponseEntity>
 
-    fun getOTsForPlate(iduser: Int?, idemployee: Int?, plate: String): Flowable<ProductiveJobsOTResponseEntity>
+    fun getOTsForPlate(iduser: Int?, idemployee: Int?, plate: String?): Flowable<ProductiveJobsOTResponseEntity>
 
     fun getReportPreviewPDF(
         userId: Int,
@@ -96,7 +96,7 @@ interface JobsDataSource {
         objectPk: String,
         reportId: Int,
         reportType: String,
-        exemplaryId: String
+        exemplaryId: String?
     ): Flowable<LocalGetReportPreviewPDF>
 
     fun getSignableReports(

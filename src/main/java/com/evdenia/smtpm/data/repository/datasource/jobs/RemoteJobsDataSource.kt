@@ -49,6 +49,11 @@ import com.evdenia.smtpm.data.model.jobs.WorkOrderSerieResponseEntity
 import com.evdenia.smtpm.data.model.labour.LabourTypeResponseEntity
 import com.evdenia.smtpm.data.model.questionnaire.Questionnaire
 
+import com.evdenia.smtpm.data.model.jobs.toAssignedJobsResponseEntity
+import com.evdenia.smtpm.data.model.jobs.toImproductiveJobsResponseEntity
+import com.evdenia.smtpm.data.model.jobs.toProductiveJobsOTResponseEntity
+import com.evdenia.smtpm.data.model.jobs.toStartImproductiveJobResponseEntity
+import com.evdenia.smtpm.data.model.jobs.toStartProductiveJobsResponseEntity
 import io.reactivex.Flowable
 
 import java.io.File
@@ -162,7 +167,7 @@ class RemoteJobsDataSource(
             reportType = reportType,
             exemplaryId = exemplaryId,
         ).map {
-            it.toLocalGetReportPreviewPDF()
+            it.mapperToLocalGetReportPreviewPDF()
         }
     }
 
@@ -242,7 +247,7 @@ class RemoteJobsDataSource(
             numOT,
             yearOT
         ).map {
-            it.toProductiveJobsOTResponse()
+            it
         }.map {
             productiveJobsOTPlateEntityMapper.transform(it)
         }
@@ -267,7 +272,7 @@ class RemoteJobsDataSource(
             yearOT,
             idJob
         ).map {
-            it.toJobDetailResponse()
+            it
         }.map {
             jobDetailEntityMapper.transform(it)
         }
@@ -283,7 +288,7 @@ class RemoteJobsDataSource(
             jobs,
             includeAttachments,
         ).map {
-            it.toJobsDetailsResponse()
+            it
         }.map {
             jobsDetailsResponseEntityMapper.transform(it)
         }
@@ -301,7 +306,7 @@ class RemoteJobsDataSource(
             idSite,
             yearOT
         ).map {
-            it.toWorkOrderSerieResponse()
+            it
         }.map {
             workOrderSerieEntityMapper.transform(it)
         }
@@ -315,7 +320,7 @@ class RemoteJobsDataSource(
             iduser,
             idemployee
         ).map {
-            it.toActiveJobsResponse()
+            it
         }.map {
             activeJobsEmployeeEntityMapper.transform(it)
         }
@@ -337,7 +342,7 @@ class RemoteJobsDataSource(
                 hash
             )
         ).map {
-            it.toStopJobResponse()
+            it
         }.map {
             stopJobEntityMapper.transform(it)
         }
@@ -353,15 +358,15 @@ class RemoteJobsDataSource(
     ): Flowable<StopProductiveJobsResponseEntity> {
         return jobsServiceHolder.jobsService.postStopProductiveJobs(
             StopProductiveJobsRequest(
-                iduser = iduser,
-                idEmployee = idemployee,
-                idCompany = idCompany!!,
-                idSite = idSite!!,
-                jobs = jobs,
+                idUsuario = iduser,
+                idEmpleado = idemployee,
+                idEmpresa = idCompany!!,
+                idCentro = idSite!!,
+                listaIdsTrabajosEstados = jobs,
                 hash = hash
             )
         ).map {
-            it.toStopProductiveJobsResponse()
+            it
         }.map {
             stopProductiveJobsEntityMapper.transform(it)
         }
@@ -379,7 +384,7 @@ class RemoteJobsDataSource(
             idCompany,
             idSite
         ).map {
-            it.toLabourTypeResponse()
+            it
         }.map {
             labourTypeResponseEntityMapper.transform(it)
         }
@@ -409,7 +414,7 @@ class RemoteJobsDataSource(
                 comment
             )
         ).map {
-            it.toSendCommentResponse()
+            it
         }.map {
             sendCommentResponseEntityMapper.transform(it)
         }
@@ -435,18 +440,18 @@ class RemoteJobsDataSource(
 
         return jobsServiceHolder.jobsService.postSendCommentWithAudio(
             file = body2,
-            audio = body,
+            fileToSend = body,
             idUser = commentWithAudioRequest.idUser.toString().toRequestBody(),
             hash = commentWithAudioRequest.hash.toRequestBody(),
             idCompany = commentWithAudioRequest.idCompany.toString().toRequestBody(),
-            site = commentWithAudioRequest.idSites.toString().toRequestBody(),
+            idSites = commentWithAudioRequest.idSites.toString().toRequestBody(),
             idEmployee = commentWithAudioRequest.idEmployee.toString().toRequestBody(),
             seriesOT = commentWithAudioRequest.seriesOT.toRequestBody(),
             numberOT = commentWithAudioRequest.numberOT.toString().toRequestBody(),
-            yearOT = year,
+            yearOTPart = year,
             comment = commentWithAudioRequest.comment.toRequestBody()
         ).map {
-            it.toCommentWithAudioResponseEntity()
+            it.mapperToCommentWithAudioResponseEntity()
         }
     }
 
@@ -468,7 +473,7 @@ class RemoteJobsDataSource(
             yearOT,
             idJob
         ).map {
-            it.toCheckingDocumentRequestResponse()
+            it
         }.map {
             checkingDocumentRequestResponseEntityMapper.transform(it)
         }
@@ -482,13 +487,13 @@ class RemoteJobsDataSource(
     ): Flowable<CheckingDocumentSendAnswersRequestEntity> {
         return jobsServiceHolder.jobsService.postSendAnswersJobDocuments(
             AnswersJobDocumentRequest(
-                idUser = idUser,
+                idUsuario = idUser,
                 hash = hash,
-                listResponses = listResponses,
-                listComments = listComments
+                respuestas = listResponses,
+                comentarios = listComments
             )
         ).map {
-            it.toCheckingDocumentSendAnswersRequestResponse()
+            it
         }.map {
             checkingDocumentSendAnswersEntityMapper.transform(it)
         }
@@ -506,7 +511,7 @@ class RemoteJobsDataSource(
             idemployee,
             finishClockIn
         ).map {
-            it.toQuestionnaireLocalResponse()
+            it.mapperToQuestionnaireLocalResponse()
         }
     }
 
@@ -516,7 +521,7 @@ class RemoteJobsDataSource(
         return jobsServiceHolder.jobsService.sendDocumentsDetail(
             questionnaire
         ).map {
-            it.toQuestionnairePostLocalResponse()
+            it.mapperToQuestionnairePostLocalResponse()
         }
     }
 

@@ -29,7 +29,7 @@ class RemoteWorkshopOrderDataSource (private val workShopOrderServiceHolder: Wor
         idCompany: Int?,
         idSite: Int?
     ): Flowable<WorkShopOrderGetMRResponseEntity> {
-        return workShopOrderServiceHolder.getWorkShopOrderService()
+        return workShopOrderServiceHolder.workShopOrderService
             .getMR(idUser = idUser,idCompany = idCompany,idSite = idSite)
             .map {
                 it
@@ -71,12 +71,12 @@ class RemoteWorkshopOrderDataSource (private val workShopOrderServiceHolder: Wor
             null
         )
 
-        return workShopOrderServiceHolder.getWorkShopOrderService()
+        return workShopOrderServiceHolder.workShopOrderService
             .postWorkShopOrder(
                 PostWorkShopOrder(
-                    idUser = idUser!!,
-                    hash = hash!!,
-                    itemDetail = itemDetail
+                    _idUsuario = idUser!!,
+                    _hash = hash!!,
+                    _peticion = itemDetail
                 )
             ).map {
                 it
@@ -94,15 +94,15 @@ class RemoteWorkshopOrderDataSource (private val workShopOrderServiceHolder: Wor
         idReference: String?,
         hash: String?
     ): Flowable<PostWorkShopOrderValidateReferenceResponseEntity> {
-        return workShopOrderServiceHolder.getWorkShopOrderService()
+        return workShopOrderServiceHolder.workShopOrderService
             .postValidateReference(PostWorkShopOrderValidateReference(
-                idUser = idUser!!,
-                idEmployee = idEmployee!!,
-                idCompany = idCompany!!,
-                idSite = idSite!!,
-                idMR = idMR,
-                idReference = idReference,
-                hash = hash!!
+                _idusuario = idUser!!,
+                _idempleado = idEmployee!!,
+                _idempresas = idCompany!!,
+                _idcentros = idSite!!,
+                _idmr = idMR,
+                _idreferencias = idReference,
+                _hash = hash!!
             ))
             .map {
                 it
@@ -129,26 +129,26 @@ class RemoteWorkshopOrderDataSource (private val workShopOrderServiceHolder: Wor
         selectedEmployee: Int
     ): Flowable<PostQuotationOrderResponseEntity> {
         val quotationOrderDetail = PostQuotationOrderDetail(
-            idCompany = idCompany,
-            idSite = idSite,
-            idLine = -1,
+            idEmpresas = idCompany,
+            idCentros = idSite,
+            idPeticionPresupuesto = -1,
             idMR = idMR,
-            idReference = idReference,
-            description = description,
-            quantity = quantity,
-            observations = observations,
-            yearOT = yearOT,
+            idReferencias = idReference,
+            descripcion = description,
+            unidades = quantity,
+            observaciones = observations,
+            añoOT = yearOT,
             serieOT = serieOT,
             numOT = numOT,
-            idJob = idJob,
-            selectedEmployee = selectedEmployee
+            numTrabajo = idJob,
+            idEmpleadoAlta = selectedEmployee
         )
 
-        return workShopOrderServiceHolder.getWorkShopOrderService()
+        return workShopOrderServiceHolder.workShopOrderService
             .postQuotationOrder(PostQuotationOrder(
-                idUser = idUser!!,
+                idUsuario = idUser!!,
                 hash = hash!!,
-                itemDetail = quotationOrderDetail
+                peticion = quotationOrderDetail
             )).map {
                 it
             }.map {

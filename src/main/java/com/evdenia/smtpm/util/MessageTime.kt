@@ -1,0 +1,5 @@
+package com.evdenia.smtpm.util
+
+enum class MessageTime {
+    SHORT, LONG
+}

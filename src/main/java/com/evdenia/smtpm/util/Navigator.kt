@@ -1,0 +1,3 @@
+package com.evdenia.smtpm.util
+
+class Navigator

@@ -1,0 +1,8 @@
+// Stand-in for com.arthenica.ffmpegkit.LogCallback (ffmpeg-kit, which no repository serves any more).
+// Callback of FFmpegKit.executeAsync; called on the thread that runs /usr/bin/ffmpeg.
+package com.arthenica.ffmpegkit;
+
+@FunctionalInterface
+public interface LogCallback {
+    void apply(Log log);
+}
