@@ -1,7 +1,5 @@
 package com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails.adapter
 
-import android.graphics.BitmapFactory
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,19 +18,7 @@ class AttachmentRecyclerViewAdapter(
 
         fun bindAttachment(attachment: JobDetailAttachmentResponse) {
             binding.attachmentName.text = attachment.name
-            val thumbnail = attachment.thumbnail?.let {
-                try {
-                    val bytes = Base64.decode(it, Base64.DEFAULT)
-                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
-            }
-            if (thumbnail != null) {
-                binding.icAttachment.setImageBitmap(thumbnail)
-            } else {
-                binding.icAttachment.setImageResource(iconFor(attachment))
-            }
+            binding.icAttachment.setImageResource(iconFor(attachment))
             binding.root.setOnClickListener {
                 listener.onItemClick(adapterPosition, attachments[adapterPosition])
             }
@@ -41,9 +27,8 @@ class AttachmentRecyclerViewAdapter(
 
     private fun iconFor(attachment: JobDetailAttachmentResponse): Int {
         val mimeType = attachment.mimeType.lowercase()
-        val extension = attachment.extension.lowercase().removePrefix(".")
         return when {
-            mimeType.startsWith("application/pdf") || extension == "pdf" -> R.drawable.ic_attachment_pdf
+            mimeType.startsWith("application/pdf") -> R.drawable.ic_attachment_pdf
             mimeType.startsWith("image/") -> R.drawable.ic_attachment_image
             mimeType.startsWith("video/") -> R.drawable.ic_attachment_video
             else -> R.drawable.ic_attachment_file
