@@ -3,6 +3,7 @@ package com.evdenia.smtpm.data
 import com.evdenia.smtpm.data.database.entities.SignFileEntity
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.runBlocking
+import com.evdenia.smtpm.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

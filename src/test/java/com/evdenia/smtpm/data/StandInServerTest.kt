@@ -1,5 +1,6 @@
 package com.evdenia.smtpm.data
 
+import com.evdenia.smtpm.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

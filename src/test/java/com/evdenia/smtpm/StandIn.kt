@@ -1,5 +1,7 @@
-package com.evdenia.smtpm.data
+package com.evdenia.smtpm
 
+import android.os.Looper
+import java.time.Duration
 import androidx.room.Room
 import com.evdenia.smtpm.data.database.SMTPMDataBase
 import com.evdenia.smtpm.data.mapper.checkingdocuments.CheckingDocumentRequestResponseEntityMapper
@@ -27,16 +29,18 @@ import com.evdenia.smtpm.stub.StubServer
 import com.evdenia.smtpm.util.AppPreferences
 import com.google.gson.GsonBuilder
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The data layer wired as di/ wires it, against the stand-in server; the user is logged in on the seeded DMS. */
+/** The stand-in server for a test, the app pointed at it (smtpm.api), and the data layer wired as di/ wires it. */
 class StandIn(val server: StubServer = StubServer.start(0)) {
     val database: SMTPMDataBase =
         Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SMTPMDataBase::class.java).allowMainThreadQueries().build()
 
     init {
+        System.setProperty("smtpm.api", server.directoryUrl())
         AppPreferences.init(RuntimeEnvironment.getApplication())
     }
 
@@ -54,6 +58,18 @@ class StandIn(val server: StubServer = StubServer.start(0)) {
         return login.user!!.hash
     }
 
+    /** Logs in and stores the user preferences as the login and preferences screens do. */
+    fun signIn(user: String = "tecnico", password: String = "tecnico10", employee: Int = 101, company: Int = 1, site: Int = 1) {
+        logIn(user, password)
+        AppPreferences.dmsid = server.dmsId()
+        AppPreferences.userLogin = user
+        AppPreferences.userId = server.snapshot().getAsJsonArray("usuarios").map { it.asJsonObject }
+            .first { it.get("usuario").asString == user }.get("idUsuarios").asInt
+        AppPreferences.idEmployee = employee
+        AppPreferences.idCompany = company
+        AppPreferences.idSite = site
+    }
+
     fun usersRepository() = UsersRepository(RemoteUsersDataSource(UsersServiceHolder(RetrofitHolder().retrofit)))
 
     fun productiveJobsRepository() = ProductiveJobsRepository(
@@ -66,6 +82,16 @@ class StandIn(val server: StubServer = StubServer.start(0)) {
         ),
         database
     )
+
+    /** Runs the main looper until [value] answers non-null (background calls answer on their own threads). */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
 
     fun stop() {
         database.close()
