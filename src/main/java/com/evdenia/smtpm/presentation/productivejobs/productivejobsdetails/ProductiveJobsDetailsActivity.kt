@@ -379,13 +379,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
                 file = rFile.file,
                 fileName = rFile.fileName
             ).toString()
-            val file = run {
-                if (rFile.mimeType.contains("doc")) {
-                    getFileFromCache(rFile.fileName)
-                } else {
-                    null
-                }
-            }
+            val file = getFileFromCache(rFile.fileName)
             goToPreview(
                 uri = uri,
                 attachment = rFile.mapperToJobDetailAttachmentResponse(),
