@@ -185,6 +185,7 @@ class WorkshopOrderActivity : AppCompatActivity(), OnItemClickListener {
                             arrayOf("")
                         )
                         binding.workshopOrderActivityMR.adapter = adapter
+                        productiveJobSelected = null; mrSelected = null
                         response.jobs?.let { jobs ->
                             if (jobs.isNotEmpty()) {
                                 val adapterOT = QuotationSpinnerRecyclerViewAdapter(this, jobs)
@@ -206,6 +207,7 @@ class WorkshopOrderActivity : AppCompatActivity(), OnItemClickListener {
                                 }
                                 selectOTUserActive()
                             } else {
+                                binding.workshopOrderActivityOTS.onItemSelectedListener = null
                                 binding.workshopOrderActivityOTS.adapter = adapter
                             }
                         }

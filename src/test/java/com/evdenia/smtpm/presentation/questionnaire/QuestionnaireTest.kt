@@ -1,0 +1,65 @@
+package com.evdenia.smtpm.presentation.questionnaire
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import com.evdenia.smtpm.R
+import com.evdenia.smtpm.StandIn
+import com.evdenia.smtpm.presentation.productivejobs.assignedproductivejobs.StartProductiveJobsAssignedActivity
+import com.evdenia.smtpm.presentation.productivejobs.clock
+import com.evdenia.smtpm.presentation.productivejobs.dialog
+import com.evdenia.smtpm.presentation.productivejobs.fromDashboard
+import com.evdenia.smtpm.presentation.productivejobs.jobState
+import com.evdenia.smtpm.presentation.productivejobs.running
+import com.evdenia.smtpm.presentation.productivejobs.status
+import com.evdenia.smtpm.presentation.productivejobs.tap
+import com.evdenia.smtpm.presentation.productivejobs.tick
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireTest {
+    private val standIn = StandIn()
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun views(v: View, id: Int): List<View> =
+        (if (v.id == id) listOf(v) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), id) } } ?: listOf())
+
+    /** Finishing a running job (FI) asks its checking document first; once answered and saved, the start goes on. */
+    @Test
+    fun finishingAJobAnswersItsQuestionnaireBeforeTheStart() = with(standIn) {
+        signIn(); running("1,1,OR,1001,2025,1")
+        val start = Robolectric.buildActivity(StartProductiveJobsAssignedActivity::class.java, fromDashboard(1, R.id.dashboardProductive)).setup().get()
+        status(start, R.id.rvStopPreviousJobs, 0, "Finalizado")
+        tick(start, R.id.rvStartProductiveJobs, 1)
+        tap(start, R.id.btnStartAssignedJob)
+        val asked = waitFor { shadowOf(start).nextStartedActivityForResult }
+        assertEquals(QuestionnaireActivity::class.java.name, asked.intent.component!!.className)
+
+        val questionnaire = Robolectric.buildActivity(QuestionnaireActivity::class.java, asked.intent).setup().get()
+        tap(questionnaire, R.id.btnQuestionnaire) // the document is mandatory: nothing answered yet
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields), dialog(questionnaire))
+        (waitFor { views(questionnaire.window.decorView, R.id.checkBoxAnswer).firstOrNull() } as CheckBox).performClick()
+        tap(questionnaire, R.id.btnQuestionnaire)
+        waitFor { questionnaire.isFinishing.takeIf { it } }
+        val answer = server.snapshot().getAsJsonObject("respuestas").getAsJsonObject("1,1,OR,1001,2025,1|601")
+        val given = answer.getAsJsonObject("documento").toString()
+        assertTrue(given, given.contains("\"valor\":\"1\""))
+        assertEquals(101, answer.get("idEmpleado").asInt)
+
+        shadowOf(start).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(questionnaire).resultIntent)
+        waitFor { start.isFinishing.takeIf { it } }
+        assertEquals(listOf("1,1,OR,1001,2025,2"), clock())
+        assertEquals("FI", jobState(1001, 1))
+    }
+}
