@@ -2,6 +2,7 @@ package com.evdenia.smtpm
 
 import android.os.Looper
 import java.time.Duration
+import androidx.core.content.FileProvider
 import androidx.room.Room
 import com.evdenia.smtpm.data.database.SMTPMDataBase
 import com.evdenia.smtpm.data.mapper.checkingdocuments.CheckingDocumentRequestResponseEntityMapper
@@ -41,6 +42,8 @@ class StandIn(val server: StubServer = StubServer.start(0)) {
 
     init {
         System.setProperty("smtpm.api", server.directoryUrl())
+        // FileProvider keeps its roots in a static cache: under Robolectric that is the first test's data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppPreferences.init(RuntimeEnvironment.getApplication())
     }
 

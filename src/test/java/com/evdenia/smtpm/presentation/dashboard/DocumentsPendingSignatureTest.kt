@@ -17,7 +17,6 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +79,7 @@ class DocumentsPendingSignatureTest {
         shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl) // the customer signed on the page
         standIn.waitFor { sign.isFinishing.takeIf { it } }
         assertTrue(registrations().single()["firmado"].asBoolean)
-        assertNull(cached(key))
+        standIn.waitFor { Unit.takeIf { cached(key) == null } } // the cache entry goes in the background
 
         list.pause().resume()
         rows.row(1)

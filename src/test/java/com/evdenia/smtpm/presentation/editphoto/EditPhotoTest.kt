@@ -9,7 +9,6 @@ import android.view.View
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.presentation.vhc.adapter.URI_IMAGE
-import com.evdenia.smtpm.presentation.vhc.freshFileProvider
 import com.evdenia.smtpm.presentation.vhc.media
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import java.io.File
@@ -31,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the photo is decoded, drawn on and saved
 class EditPhotoTest {
     @get:Rule val tmp = TemporaryFolder()
-    private val standIn = StandIn().also { freshFileProvider() }
+    private val standIn = StandIn()
 
     @After
     fun stop() = standIn.stop()

@@ -13,7 +13,3 @@ fun media(out: File, args: String): File {
 fun seconds(path: String): Double =
     ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start()
         .inputStream.bufferedReader().readText().trim().toDouble()
-
-/** FileProvider keeps its roots in a static cache: under Robolectric that is the first test's data dir, so start afresh. */
-fun freshFileProvider() =
-    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()

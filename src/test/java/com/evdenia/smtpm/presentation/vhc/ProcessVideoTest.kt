@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProcessVideoTest {
     @get:Rule val tmp = TemporaryFolder()
-    private val standIn = StandIn().also { freshFileProvider() }
+    private val standIn = StandIn()
 
     @After
     fun stop() = standIn.stop()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class VHCTest {
     @get:Rule val tmp = TemporaryFolder()
-    private val standIn = StandIn().also { freshFileProvider() }
+    private val standIn = StandIn()
 
     @After
     fun stop() = standIn.stop()

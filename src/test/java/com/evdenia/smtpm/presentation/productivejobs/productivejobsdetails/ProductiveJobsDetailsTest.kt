@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
@@ -34,8 +33,6 @@ fun texts(v: View): List<String> = when {
 
 /** The details of job OR/1001/2025-1 (the seed's job with every kind of line), opened as the dashboard opens them. */
 fun openDetails(standIn: StandIn): ProductiveJobsDetailsActivity {
-    // FileProvider keeps the roots of the first test's data folder in a static cache: forget them
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     val job = ProductiveJobEntity(1, 1, "OR", 1001, "2025", 1, "Cambio de pastillas de freno")
     val intent = ProductiveJobsDetailsContract().createIntent(RuntimeEnvironment.getApplication(), mutableListOf(job))
     val details = Robolectric.buildActivity(ProductiveJobsDetailsActivity::class.java, intent).setup().get()
