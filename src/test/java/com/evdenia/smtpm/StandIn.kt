@@ -1,45 +1,18 @@
 package com.evdenia.smtpm
 
 import android.os.Looper
-import java.time.Duration
 import androidx.core.content.FileProvider
-import androidx.room.Room
-import com.evdenia.smtpm.data.database.SMTPMDataBase
-import com.evdenia.smtpm.data.mapper.checkingdocuments.CheckingDocumentRequestResponseEntityMapper
-import com.evdenia.smtpm.data.mapper.checkingdocuments.CheckingDocumentSendAnswersEntityMapper
-import com.evdenia.smtpm.data.mapper.comments.SendCommentResponseEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.ActiveJobsEmployeeEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.JobDetailEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.JobsDetailsResponseEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.ProductiveJobsOTPlateEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.StopJobEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.StopProductiveJobsEntityMapper
-import com.evdenia.smtpm.data.mapper.jobs.WorkOrderSerieEntityMapper
-import com.evdenia.smtpm.data.mapper.labour.LabourTypeResponseEntityMapper
-import com.evdenia.smtpm.data.model.JobsServiceHolder
-import com.evdenia.smtpm.data.model.RetrofitHolder
-import com.evdenia.smtpm.data.model.UsersServiceHolder
-import com.evdenia.smtpm.data.net.DMSService
-import com.evdenia.smtpm.data.repository.DMSRepository
-import com.evdenia.smtpm.data.repository.UsersRepository
-import com.evdenia.smtpm.data.repository.datasource.RemoteUsersDataSource
-import com.evdenia.smtpm.data.repository.datasource.dms.RemoteDMSDataSource
-import com.evdenia.smtpm.data.repository.datasource.jobs.RemoteJobsDataSource
-import com.evdenia.smtpm.data.repository.jobs.ProductiveJobsRepository
+import com.evdenia.smtpm.di.modules.DataModule
+import com.evdenia.smtpm.di.modules.NetModule
+import com.evdenia.smtpm.di.modules.RoomModule
 import com.evdenia.smtpm.stub.StubServer
 import com.evdenia.smtpm.util.AppPreferences
-import com.google.gson.GsonBuilder
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** The stand-in server for a test, the app pointed at it (smtpm.api), and the data layer wired as di/ wires it. */
+/** The stand-in server for a test, the app pointed at it (smtpm.api), and the data layer built by di/'s modules. */
 class StandIn(val server: StubServer = StubServer.start(0)) {
-    val database: SMTPMDataBase =
-        Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SMTPMDataBase::class.java).allowMainThreadQueries().build()
-
     init {
         System.setProperty("smtpm.api", server.directoryUrl())
         // FileProvider keeps its roots in a static cache: under Robolectric that is the first test's data folder
@@ -47,11 +20,10 @@ class StandIn(val server: StubServer = StubServer.start(0)) {
         AppPreferences.init(RuntimeEnvironment.getApplication())
     }
 
-    val dmsRepository = DMSRepository(RemoteDMSDataSource(
-        Retrofit.Builder().baseUrl(server.directoryUrl())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-            .create(DMSService::class.java)))
+    private val net = NetModule()
+    private val data = DataModule()
+    val database = RoomModule.provideRoom(RuntimeEnvironment.getApplication())
+    val dmsRepository = data.provideDMSRepository(data.provideRemoteDMSDataSource(net.provideDMSService(net.provideRetrofit())))
 
     /** Looks up the DMS id, stores its URL as the app does and logs in; returns the token. */
     fun logIn(user: String = "tecnico", password: String = "tecnico10"): String {
@@ -73,15 +45,17 @@ class StandIn(val server: StubServer = StubServer.start(0)) {
         AppPreferences.idSite = site
     }
 
-    fun usersRepository() = UsersRepository(RemoteUsersDataSource(UsersServiceHolder(RetrofitHolder().retrofit)))
+    fun usersRepository() =
+        data.provideFileSendRepository(data.provideRemoteUsersDataSource(net.provideUsersServiceHolder(net.provideRetrofitHolder())))
 
-    fun productiveJobsRepository() = ProductiveJobsRepository(
-        RemoteJobsDataSource(
-            JobsServiceHolder(RetrofitHolder().retrofit), ProductiveJobsOTPlateEntityMapper(), JobDetailEntityMapper(),
-            WorkOrderSerieEntityMapper(), ActiveJobsEmployeeEntityMapper(), StopJobEntityMapper(),
-            StopProductiveJobsEntityMapper(), LabourTypeResponseEntityMapper(), SendCommentResponseEntityMapper(),
-            CheckingDocumentRequestResponseEntityMapper(), JobsDetailsResponseEntityMapper(),
-            CheckingDocumentSendAnswersEntityMapper()
+    fun productiveJobsRepository() = data.provideProductiveJobsRepository(
+        data.provideRemoteJobsDataSource(
+            net.provideJobsService(net.provideRetrofitHolder()), data.provideProductiveJobsOTPlateEntityMapper(),
+            data.provideJobDetailEntityMapper(), data.provideWorkOrderSerieEntityMapper(),
+            data.provideActiveJobsEmployeeEntityMapper(), data.provideStopJobEntityMapper(),
+            data.provideStopProductiveJobsEntityMapper(), data.provideLabourTypeResponseEntityMapper(),
+            data.provideSendCommentResponseEntityMapper(), data.provideCheckingDocumentRequestResponseEntityMapper(),
+            data.provideJobsDetailsResponseEntityMapper(), data.provideCheckingDocumentSendAnswersEntityMapper()
         ),
         database
     )

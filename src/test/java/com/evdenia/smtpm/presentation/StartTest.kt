@@ -24,7 +24,10 @@ class StartTest {
     @Test
     fun theLauncherLeadsToTheLoginScreen() {
         assertEquals(MainApp::class.java, RuntimeEnvironment.getApplication().javaClass)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val next = standIn.waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
 

@@ -558,8 +558,7 @@ public final class StubServer {
     if (u == null) throw new Fail("404", "Usuario desconocido");
     JsonObject sesiones = st.getAsJsonObject("sesiones");
     boolean own = u.equals(session(r.token()));
-    boolean pending = u.get("cambiarContrasena").getAsBoolean() && sesiones.entrySet().stream().anyMatch(e -> e.getValue().equals(u.get("idUsuarios")));
-    if (!own && !pending) throw new Fail("401", "Sesión no válida: vuelva a iniciar sesión");
+    if (!own) throw new Fail("401", "Sesión no válida: vuelva a iniciar sesión");
     String pw = r.s("contrasena");
     if (pw == null || pw.isBlank()) throw new Fail("400", "La contraseña no puede estar vacía");
     if (pw.equals(u.get("contrasena").getAsString())) throw new Fail("400", "La nueva contraseña debe ser distinta de la actual");
