@@ -12,6 +12,8 @@ import com.evdenia.smtpm.data.database.SMTPMDataBase
 import com.evdenia.smtpm.presentation.dashboard.unsignedDocuments.DocumentsPendingSignatureActivity
 import com.evdenia.smtpm.presentation.dashboard.unsignedDocuments.SignDocumentActivity
 import com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails.PdfPreviewActivity
+import com.github.barteksc.pdfviewer.PDFView
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DocumentsPendingSignatureTest {
     private val standIn = StandIn()
-    private val key = "1-1-OR-1001-2025-1"
+    private val key = "1-2-AL-2001-2025-1" // company 1, site 2: a swap of site and company shows
 
     @After
     fun stop() = standIn.stop()
@@ -36,6 +38,8 @@ class DocumentsPendingSignatureTest {
     /** The sign cache as the app keeps it. */
     private fun cached(pk: String) = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SMTPMDataBase::class.java, "smtpm_database")
         .allowMainThreadQueries().build().run { runBlocking { signFileDAO.getSignFile(pk) }.also { close() } }
+
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     private fun registrations() = standIn.server.snapshot().getAsJsonArray("firmas").map { it.asJsonObject }
 
@@ -51,7 +55,7 @@ class DocumentsPendingSignatureTest {
 
     @Test
     fun theListPreviewsAndSignsItsDocuments() {
-        standIn.signIn()
+        standIn.signIn(site = 2)
         val list = Robolectric.buildActivity(DocumentsPendingSignatureActivity::class.java).setup()
         val rows = list.get().findViewById<RecyclerView>(R.id.rvSignatureDocuments)
         val row = rows.row(2)
@@ -59,13 +63,16 @@ class DocumentsPendingSignatureTest {
         val preview = list.get().next { row.findViewById<View>(R.id.imgDescription).performClick() }
         assertEquals(PdfPreviewActivity::class.java.name, preview.component!!.className)
         val registered = registrations().single()
-        assertEquals(listOf(key, "10-1-1", "HojaTecnicos", 11, registered["idArchivos"].asInt, "HT", "1"),
+        assertEquals(listOf("2", "1"), listOf(registered["idCentros"].asString, registered["idEmpresas"].asString))
+        assertEquals(listOf(key, "10-2-1", "HojaTecnicos", 11, registered["idArchivos"].asInt, "HT", "1"),
             listOf(preview.getStringExtra("objectPk"), preview.getStringExtra("data"), preview.getStringExtra("objectType"),
                 preview.getIntExtra("documentTypeId", 0), preview.getIntExtra("fileId", 0),
                 preview.getStringExtra("reportType"), preview.getStringExtra("exemplaryId")))
-        assertEquals(preview.getStringExtra("url"), cached(key)!!.url)
+        assertEquals(listOf(preview.getStringExtra("url"), 2, 1), cached(key)!!.let { listOf(it.url, it.siteId, it.companyId) })
         val pdf = Robolectric.buildActivity(PdfPreviewActivity::class.java, preview).setup().get()
-        val file = standIn.waitFor { pdf.cacheDir.listFiles()!!.firstOrNull { it.name.endsWith(".pdf") } }
+        // the decoded file reaches PDFView (its native pdfium does not load under Robolectric, so only the source is checked)
+        val task = standIn.waitFor { pdf.findViewById<PDFView>(R.id.pdfView).field("decodingAsyncTask") }
+        val file = task.field("docSource")!!.field("file") as File
         assertTrue(String(file.readBytes()).startsWith("%PDF"))
 
         // Signing reuses the cached registration
@@ -92,7 +99,7 @@ class DocumentsPendingSignatureTest {
         val none = empty.findViewById<RecyclerView>(R.id.rvSignatureDocuments).row(1)
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.noItems).visibility)
 
-        standIn.signIn()
+        standIn.signIn(site = 2)
         val list = Robolectric.buildActivity(DocumentsPendingSignatureActivity::class.java).setup().get()
         val row = list.findViewById<RecyclerView>(R.id.rvSignatureDocuments).row(2)
         val preview = list.next { row.findViewById<View>(R.id.imgDescription).performClick() }
@@ -105,7 +112,7 @@ class DocumentsPendingSignatureTest {
         assertEquals(SignDocumentActivity::class.java.name, toSign.component!!.className)
         val again = registrations().last()["idArchivos"].asInt
         assertEquals(2, registrations().size)
-        assertEquals(listOf(again, "10-1-1"), listOf(toSign.getIntExtra("fileId", 0), toSign.getStringExtra("data")))
-        assertEquals(listOf(again, 1, 1), standIn.waitFor { cached(key) }.let { listOf(it.fileId, it.siteId, it.companyId) })
+        assertEquals(listOf(again, "10-2-1"), listOf(toSign.getIntExtra("fileId", 0), toSign.getStringExtra("data")))
+        assertEquals(listOf(again, 2, 1), standIn.waitFor { cached(key) }.let { listOf(it.fileId, it.siteId, it.companyId) })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.presentation.dashboard.DashboardActivity
+import com.evdenia.smtpm.presentation.editphoto.EXTRAS_EDITED_IMAGE
+import com.evdenia.smtpm.presentation.editphoto.PATH_EDITED_IMAGE
+import com.evdenia.smtpm.presentation.editphoto.POSITION_EDITED_IMAGE
 import com.evdenia.smtpm.presentation.recordaudio.RecordAudioActivity
 import com.evdenia.smtpm.util.AppPreferences
 import java.io.File
@@ -104,33 +108,46 @@ class VHCTest {
         val vhc = open()
         // No work order chosen: nothing is sent
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
-        standIn.waitFor { true }
+        standIn.waitFor { vhc.maxSizeFile.takeIf { it == 5 } } // the server's limit (5 MB, the app's default is 20) has arrived
         assertEquals(0, standIn.server.snapshot().getAsJsonArray("vhcs").size())
 
-        // A photo over the server's size limit (20 MB) is refused and not listed
-        val big = File(vhc.cacheDir, "big.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(21L shl 20) } }
+        // A photo over the server's size limit is refused and not listed
+        val big = File(vhc.cacheDir, "big.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(6L shl 20) } }
         vhc.add(0, Intent().setData(FileProvider.getUriForFile(vhc, "com.evdenia.smtpm.fileprovider", big)))
         assertEquals(vhc.getString(R.string.image_size_error), standIn.waitFor { messages().lastOrNull() })
         assertEquals(0, vhc.count(R.id.vhcActivityImages))
 
-        // A photo, then a video over the limit chosen twice: the video is listed once
+        // A photo, a video over the limit chosen twice, another photo: the video is listed once
         vhc.plate("1234ABC")
         vhc.add(0, Intent().setData(Uri.fromFile(media(tmp.newFile("photo.png"), "-f lavfi -i testsrc=size=64x64 -frames:v 1"))))
         standIn.waitFor { vhc.count(R.id.vhcActivityImages).takeIf { it == 1 } }
-        val video = tmp.newFile("video.mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(21L shl 20) } }
+        val video = tmp.newFile("video.mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(6L shl 20) } }
         repeat(2) {
             vhc.add(2, Intent().setData(Uri.fromFile(video)))
             vhc.answer(Intent().putExtra("pathVideo", video.path))
         }
-        assertEquals(2, vhc.count(R.id.vhcActivityImages))
+        vhc.add(0, Intent().setData(Uri.fromFile(media(tmp.newFile("photo2.png"), "-f lavfi -i testsrc=size=64x64 -frames:v 1"))))
+        assertEquals(3, standIn.waitFor { vhc.count(R.id.vhcActivityImages).takeIf { it == 3 } })
 
-        // Sent: the photo reaches the server and leaves the list; the server refuses the video and the user is told
+        // Sent: the first photo reaches the server and leaves the list; the server refuses the video and the user is told
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
         assertEquals("El archivo supera el tamaño máximo permitido", standIn.waitFor { messages().lastOrNull { it.startsWith("El archivo") } })
         assertEquals(1, standIn.server.snapshot().getAsJsonArray("vhcs").single().asJsonObject.getAsJsonArray("archivos").size())
-        // The refused video, now first in the list, can be deleted
+        // The second photo, now second in the list, is tapped and edited: the editor's file replaces it
         val images = vhc.findViewById<RecyclerView>(R.id.vhcActivityImages)
-        standIn.waitFor { images.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.contentEnviarMultimediaEliminarImagen).performClick()
+        standIn.waitFor { images.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.contentEnviarMultimediaImagen).performClick()
+        val editor = shadowOf(vhc).nextStartedActivityForResult.intent
+        val edited = media(tmp.newFile("edited.png"), "-f lavfi -i testsrc=size=32x32 -frames:v 1")
+        val out = Bundle().apply { putString(PATH_EDITED_IMAGE, edited.path); putInt(POSITION_EDITED_IMAGE, editor.getIntExtra(POSITION_EDITED_IMAGE, -1)) }
+        shadowOf(vhc).receiveResult(editor, RESULT_OK, Intent().putExtra(EXTRAS_EDITED_IMAGE, out)) // the editor echoes the position
+        // The refused video, first in the list, can be deleted; sent again, the edited file reaches the server
+        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentEnviarMultimediaEliminarImagen).performClick()
+        assertEquals(1, vhc.count(R.id.vhcActivityImages))
+        vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
+        standIn.waitFor { messages().lastOrNull { it.startsWith("Enviados") } }
+        val snap = standIn.server.snapshot()
+        val id = snap.getAsJsonArray("vhcs").last().asJsonObject.getAsJsonArray("archivos").single().asJsonObject["idArchivos"]
+        assertEquals("edited.png", snap.getAsJsonArray("archivos").single { it.asJsonObject["idArchivos"] == id }.asJsonObject["nombre"].asString)
         assertEquals(0, vhc.count(R.id.vhcActivityImages))
 
         // The server can't be reached when the VHC is created: the user is told and can send again

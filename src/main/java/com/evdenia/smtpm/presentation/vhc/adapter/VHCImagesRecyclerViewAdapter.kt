@@ -67,7 +67,7 @@ class VHCImagesRecyclerViewAdapter(
                 } else {
                     val bundle = Bundle()
                     bundle.putParcelable(URI_IMAGE, Uri.fromFile(fileToSend.image))
-                    bundle.putInt("positionImage", position)
+                    bundle.putInt("positionImage", adapterPosition) // the bound position goes stale, as for delete
                     resultEditImage.launch(bundle)
                 }
             }
