@@ -55,7 +55,7 @@ class ProductiveJobsTest {
     }
 
     @Test
-    fun freeSignInStartsOneWorkOrderAndRefusesTwo() = with(standIn) {
+    fun freeSignInStartsOneWorkOrderAndRefusesTwoThenOneFoundByWorkOrder() = with(standIn) {
         signIn("jefe", "jefe11", employee = 102)
         val intent = fromDashboard(0, R.id.dashboardProductive)
         assertEquals(AllProductiveJobsActivity::class.java.name, intent.component!!.className)
@@ -67,6 +67,17 @@ class ProductiveJobsTest {
         tap(all, R.id.btnStartAssignedJob)
         waitFor { all.isFinishing.takeIf { it } }
         assertEquals(listOf("1,1,OR,1001,2025,2"), clock(102))
+        // the by-work-order half: pause the running job, type OR/1002/2025 and start its first job
+        val byOt = Robolectric.buildActivity(AllProductiveJobsActivity::class.java, fromDashboard(1, R.id.dashboardProductive)).setup().get()
+        waitFor { byOt.findViewById<EditText>(R.id.etSeries).text.toString().takeIf { it == "OR" } }
+        status(byOt, R.id.rvStopPreviousJobs, 0, "Pausa")
+        byOt.findViewById<EditText>(R.id.etOTNum).setText("1002")
+        byOt.findViewById<EditText>(R.id.etYear).setText("2025")
+        tick(byOt, R.id.rvStartProductiveJobsUnassigned, 0) // shown after the 2-second debounce
+        tap(byOt, R.id.btnStartUnAssignedJob)
+        waitFor { byOt.isFinishing.takeIf { it } }
+        assertEquals(listOf("1,1,OR,1002,2025,1"), clock(102))
+        assertEquals("PA", jobState(1001, 2))
     }
 
     @Test
