@@ -38,9 +38,15 @@ class WorkshopOrderTest {
         return findViewById<Spinner>(spinner).selectedView?.let { it as? TextView ?: it.findViewById<TextView>(R.id.txtDropDownLabel) }?.text?.toString()
     }
 
-    /** The MR spinner once laid out with the job's MRs (a selection made before that layout is lost). */
-    private fun StandIn.mrsShown(order: WorkshopOrderActivity) = waitFor { order.findViewById<Spinner>(R.id.workshopOrderActivityMR)
-        .takeIf { it.count > 1 && it.selectedView?.findViewById<TextView>(R.id.txtDropDownLabel) != null } }
+    /** The MR spinner once laid out with the job's MRs and no more reloads of them (a selection made before is lost). */
+    private fun StandIn.mrsShown(order: WorkshopOrderActivity): Spinner {
+        var last: Any? = null
+        var steady = 0
+        return waitFor { order.findViewById<Spinner>(R.id.workshopOrderActivityMR).takeIf {
+            steady = if (it.adapter === last && it.count > 1 && it.selectedView?.findViewById<TextView>(R.id.txtDropDownLabel) != null) steady + 1 else 0
+            last = it.adapter
+            steady >= 15 } }
+    }
 
     @Test
     fun aPartsRequestOfTwoItemsReachesTheRunningJob() = with(standIn) {
@@ -80,7 +86,7 @@ class WorkshopOrderTest {
         order.type(R.id.workshopOrderActivityQuantity, "1")
         assertEquals(ctx.getString(R.string.WORKSHOP_ORDER_NEED_PB), order.addShowing(R.id.workshopOrderActivityMR))
         mr.setSelection((0 until mr.count).first { (mr.getItemAtPosition(it) as WorkshopOrderMRResponseEntity).mr == "MR01" })
-        waitFor { true } // the layout binds the chosen MR's label again
+        waitFor { mr.selectedView?.findViewById<TextView>(R.id.txtDropDownLabel)?.text?.takeIf { it.startsWith("MR01") } } // laid out again
         order.type(R.id.workshopOrderActivityQuantity, "0") // MR and reference, no units
         assertNotEquals(ctx.getString(R.string.WORKSHOP_ORDER_NEED_PB), order.addShowing(R.id.workshopOrderActivityMR))
         assertEquals(ctx.getString(R.string.WORKSHOP_ORDER_NEED_QUANTITY), order.findViewById<EditText>(R.id.workshopOrderActivityQuantity).error)
