@@ -68,7 +68,7 @@ class DocumentsPendingSignatureTest {
             listOf(preview.getStringExtra("objectPk"), preview.getStringExtra("data"), preview.getStringExtra("objectType"),
                 preview.getIntExtra("documentTypeId", 0), preview.getIntExtra("fileId", 0),
                 preview.getStringExtra("reportType"), preview.getStringExtra("exemplaryId")))
-        assertEquals(listOf(preview.getStringExtra("url"), 2, 1), cached(key)!!.let { listOf(it.url, it.siteId, it.companyId) })
+        assertEquals(listOf(preview.getStringExtra("url"), 2, 1), standIn.waitFor { cached(key) }.let { listOf(it.url, it.siteId, it.companyId) })
         val pdf = Robolectric.buildActivity(PdfPreviewActivity::class.java, preview).setup().get()
         // the decoded file reaches PDFView (its native pdfium does not load under Robolectric, so only the source is checked)
         val task = standIn.waitFor { pdf.findViewById<PDFView>(R.id.pdfView).field("decodingAsyncTask") }

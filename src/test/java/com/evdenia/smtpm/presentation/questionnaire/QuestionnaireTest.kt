@@ -43,8 +43,8 @@ class QuestionnaireTest {
         status(start, R.id.rvStopPreviousJobs, 0, "Finalizado")
         tick(start, R.id.rvStartProductiveJobs, 1)
         tap(start, R.id.btnStartAssignedJob)
-        val asked = waitFor { shadowOf(start).nextStartedActivityForResult }
-        assertEquals(QuestionnaireActivity::class.java.name, asked.intent.component!!.className)
+        // the started-for-result list is the whole app's: it still holds the dashboard's start of this screen
+        val asked = waitFor { shadowOf(start).nextStartedActivityForResult?.takeIf { it.intent.component!!.className == QuestionnaireActivity::class.java.name } }
 
         val questionnaire = Robolectric.buildActivity(QuestionnaireActivity::class.java, asked.intent).setup().get()
         tap(questionnaire, R.id.btnQuestionnaire) // the document is mandatory: nothing answered yet
