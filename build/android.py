@@ -2,7 +2,7 @@
 """The Android steps that Maven has no plugin for here.
 
   android.py libs TARGET          unpack TARGET/deps (AARs and jars) into TARGET/classes; cleaned AAR res to TARGET/aar-res
-  android.py sources TARGET ALL   copy the source roots into TARGET/src, less the files build/left-out.txt names (ALL=true: none)
+  android.py sources TARGET       copy the source roots into TARGET/src, less the files build/left-out.txt names
   android.py aapt TARGET LIBS     R.java and the resource apk with Debian's aapt; Robolectric's test_config.properties
 """
 import os
@@ -106,15 +106,12 @@ def libs(target):
                 open(os.path.join(res, name[:-4] + ".package"), "w").write(package.group(1))
 
 
-def sources(target, everything):
-    left_out, kept_in = set(), set()
-    if everything != "true":
-        for line in open(os.path.join(ROOT, "build", "left-out.txt")):
-            line = line.split("#")[0].strip()
-            if line.startswith("+"):
-                kept_in.add(line[1:])
-            elif line:
-                left_out.add(line)
+def sources(target):
+    left_out = set()
+    for line in open(os.path.join(ROOT, "build", "left-out.txt")):
+        line = line.split("#")[0].strip()
+        if line:
+            left_out.add(line)
     dest = os.path.join(target, "src")
     shutil.rmtree(dest, ignore_errors=True)
     for root in ("src/main/java", "stubs/android/src/main/java"):
@@ -122,7 +119,7 @@ def sources(target, everything):
         for folder, _, files in os.walk(top):
             for name in files:
                 rel = os.path.relpath(os.path.join(folder, name), top)
-                if rel not in kept_in and (rel in left_out or any(rel.startswith(p) for p in left_out if p.endswith("/"))):
+                if rel in left_out or any(rel.startswith(p) for p in left_out if p.endswith("/")):
                     continue
                 os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy(os.path.join(folder, name), os.path.join(dest, rel))
