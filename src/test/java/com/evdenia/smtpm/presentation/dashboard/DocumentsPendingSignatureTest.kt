@@ -5,10 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
-import com.evdenia.smtpm.data.database.SMTPMDataBase
 import com.evdenia.smtpm.presentation.dashboard.unsignedDocuments.DocumentsPendingSignatureActivity
 import com.evdenia.smtpm.presentation.dashboard.unsignedDocuments.SignDocumentActivity
 import com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails.PdfPreviewActivity
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +33,7 @@ class DocumentsPendingSignatureTest {
     fun stop() = standIn.stop()
 
     /** The sign cache as the app keeps it. */
-    private fun cached(pk: String) = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SMTPMDataBase::class.java, "smtpm_database")
-        .allowMainThreadQueries().build().run { runBlocking { signFileDAO.getSignFile(pk) }.also { close() } }
+    private fun cached(pk: String) = runBlocking { standIn.database.signFileDAO.getSignFile(pk) }
 
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 

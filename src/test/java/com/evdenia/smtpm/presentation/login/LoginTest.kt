@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Shown messages of the app's dialogs, oldest first. */
+/** Shown messages of the app's dialogs, oldest first (the loading dialog has none). */
 fun shownMessages(): List<String> =
-    ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().mapNotNull { shadowOf(it).message?.toString() }
+    ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().mapNotNull { shadowOf(it).message?.toString()?.ifEmpty { null } }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())

@@ -1,7 +1,6 @@
 package com.evdenia.smtpm.presentation.vhc
 
 import android.app.Activity.RESULT_OK
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,6 +16,7 @@ import com.evdenia.smtpm.presentation.dashboard.DashboardActivity
 import com.evdenia.smtpm.presentation.editphoto.EXTRAS_EDITED_IMAGE
 import com.evdenia.smtpm.presentation.editphoto.PATH_EDITED_IMAGE
 import com.evdenia.smtpm.presentation.editphoto.POSITION_EDITED_IMAGE
+import com.evdenia.smtpm.presentation.login.shownMessages
 import com.evdenia.smtpm.presentation.recordaudio.RecordAudioActivity
 import com.evdenia.smtpm.util.AppPreferences
 import java.io.File
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VHCTest {
@@ -74,9 +73,6 @@ class VHCTest {
 
     private fun VHCActivity.count(list: Int) = findViewById<RecyclerView>(list).adapter!!.itemCount
 
-    private fun messages() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-        .mapNotNull { shadowOf(it).message?.toString()?.takeIf { m -> m.isNotEmpty() } }
-
     @Test
     fun sendsAVhcWithAPhotoAVideoAndAnAudio() {
         val vhc = open()
@@ -94,7 +90,7 @@ class VHCTest {
 
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
 
-        val sent = standIn.waitFor { messages().lastOrNull { it.startsWith("Enviados") } }
+        val sent = standIn.waitFor { shownMessages().lastOrNull { it.startsWith("Enviados") } }
         assertEquals("Enviados: 1 imágenes, 1 audios y 1 vídeos", sent)
         val stored = standIn.server.snapshot().getAsJsonArray("vhcs").single().asJsonObject
         assertEquals(listOf(1001, 101), listOf(stored["numOT"].asInt, stored["idEmpleado"].asInt))
@@ -114,7 +110,7 @@ class VHCTest {
         // A photo over the server's size limit is refused and not listed
         val big = File(vhc.cacheDir, "big.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(6L shl 20) } }
         vhc.add(0, Intent().setData(FileProvider.getUriForFile(vhc, "com.evdenia.smtpm.fileprovider", big)))
-        assertEquals(vhc.getString(R.string.image_size_error), standIn.waitFor { messages().lastOrNull() })
+        assertEquals(vhc.getString(R.string.image_size_error), standIn.waitFor { shownMessages().lastOrNull() })
         assertEquals(0, vhc.count(R.id.vhcActivityImages))
 
         // A photo, a video over the limit chosen twice, another photo: the video is listed once
@@ -131,7 +127,7 @@ class VHCTest {
 
         // Sent: the first photo reaches the server and leaves the list; the server refuses the video and the user is told
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
-        assertEquals("El archivo supera el tamaño máximo permitido", standIn.waitFor { messages().lastOrNull { it.startsWith("El archivo") } })
+        assertEquals("El archivo supera el tamaño máximo permitido", standIn.waitFor { shownMessages().lastOrNull { it.startsWith("El archivo") } })
         assertEquals(1, standIn.server.snapshot().getAsJsonArray("vhcs").single().asJsonObject.getAsJsonArray("archivos").size())
         // The second photo, now second in the list, is tapped and edited: the editor's file replaces it
         val images = vhc.findViewById<RecyclerView>(R.id.vhcActivityImages)
@@ -144,7 +140,7 @@ class VHCTest {
         images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentEnviarMultimediaEliminarImagen).performClick()
         assertEquals(1, vhc.count(R.id.vhcActivityImages))
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
-        standIn.waitFor { messages().lastOrNull { it.startsWith("Enviados") } }
+        standIn.waitFor { shownMessages().lastOrNull { it.startsWith("Enviados") } }
         val snap = standIn.server.snapshot()
         val id = snap.getAsJsonArray("vhcs").last().asJsonObject.getAsJsonArray("archivos").single().asJsonObject["idArchivos"]
         assertEquals("edited.png", snap.getAsJsonArray("archivos").single { it.asJsonObject["idArchivos"] == id }.asJsonObject["nombre"].asString)
@@ -155,7 +151,7 @@ class VHCTest {
         standIn.server.stop()
         vhc.findViewById<View>(R.id.vhcActivitySendButton).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1) // "send it without files?": yes
-        val shown = standIn.waitFor { messages().lastOrNull { it.contains("127.0.0.1") } }
+        val shown = standIn.waitFor { shownMessages().lastOrNull { it.contains("127.0.0.1") } }
         assertTrue(shown, vhc.findViewById<View>(R.id.vhcActivitySendButton).isEnabled)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.data.model.workshoporder.WorkshopOrderMRResponseEntity
+import com.evdenia.smtpm.presentation.login.type
 import com.evdenia.smtpm.presentation.productivejobs.dialog
 import com.evdenia.smtpm.presentation.productivejobs.fromDashboard
 import com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails.openDetails
@@ -31,7 +32,6 @@ class WorkshopOrderTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun WorkshopOrderActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     /** Taps add and reads the spinner's label at once: the spinner's next layout binds its item's text again. */
     private fun WorkshopOrderActivity.addShowing(spinner: Int): String? {
         findViewById<android.view.View>(R.id.btnAddWorkshopOrder).performClick()
