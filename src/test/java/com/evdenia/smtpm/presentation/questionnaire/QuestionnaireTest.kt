@@ -47,6 +47,10 @@ class QuestionnaireTest {
         val asked = waitFor { shadowOf(start).nextStartedActivityForResult?.takeIf { it.intent.component!!.className == QuestionnaireActivity::class.java.name } }
 
         val questionnaire = Robolectric.buildActivity(QuestionnaireActivity::class.java, asked.intent).setup().get()
+        // only the check answers show a box, and their comment opens once ticked: the text answer's is open
+        val comments = waitFor { views(questionnaire.window.decorView, R.id.editTextComments).takeIf { it.size == 3 } }
+        assertEquals(listOf(true, true, false), views(questionnaire.window.decorView, R.id.checkBoxAnswer).map { it.isShown })
+        assertEquals(listOf(false, false, true), comments.map { it.isEnabled })
         tap(questionnaire, R.id.btnQuestionnaire) // the document is mandatory: nothing answered yet
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields), dialog(questionnaire))
         (waitFor { views(questionnaire.window.decorView, R.id.checkBoxAnswer).firstOrNull() } as CheckBox).performClick()

@@ -65,6 +65,7 @@ class ProductiveJobsDetailsTest {
         listOf("OR / 1001 / 2025 - 1", "Sustituir pastillas delanteras", "Juego de pastillas de freno", "Sensor de desgaste",
             "presupuesto_OR1001.pdf", "foto_golpe.png", "El cliente indica ruido al frenar", "Cliente espera el vehículo a mediodía")
             .forEach { assertTrue("$it in $shown", shown.any { s -> s.contains(it) }) }
+        assertTrue(shown.joinToString("|").contains("Asesor|Marta Ruiz")) // the adviser's label, then the name
     }
 
     @Test
