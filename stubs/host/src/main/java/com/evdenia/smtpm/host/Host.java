@@ -7,33 +7,54 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import com.evdenia.smtpm.stub.StubServer;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,15 +66,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the Android device the app runs on (launcher, activity manager, window manager, screen and touch
- * screen), which this host lacks: the app runs in Robolectric against the stand-in server of stubs/server, started
- * here on a free loopback port and named to the app by the system property smtpm.api.
+ * screen, camera, gallery, microphone, permission dialogs, speech recognizer, browser engine), which this host
+ * lacks: the app runs in Robolectric against the stand-in server of stubs/server, started here on a free loopback
+ * port and named to the app by the system property smtpm.api.
  *
  * <p>Robolectric creates the manifest's application and launcher activity; activities the app starts are created in
  * turn and finished ones give way to the one below (with their result). After each step the host lets the app run
@@ -61,12 +87,16 @@ import org.robolectric.util.ReflectionHelpers;
  * then shows it: a PNG of the windows under the screens folder (first argument, default target/screens) and, on
  * standard output, the activity's class name with its visible views' ids and texts, dialogs included. It reads one
  * command a line from standard input and ends at its end:
- * {@code type <id> <text>}, {@code tap <id>}, {@code tap "<text>"}, {@code pick <spinnerId> <position>},
- * {@code menu <itemId>}, {@code back}. Run by stubs/host/start; see README.md.
+ * {@code type <id> <text>}, {@code tap <id> [<n>]}, {@code tap "<text>"}, {@code pick <spinnerId> <position> [<n>]}
+ * (the n-th shown view with that id), {@code menu <itemId>}, {@code back}, {@code swipe <id> <x1> <y1> <x2> <y2>} (a
+ * touch gesture, in fractions of the view's size), {@code submit <webViewId>} (the page's form, as the browser sends
+ * it), {@code mic <file>} (what the microphone hears from then on) and {@code answer [<file>...|<text>]} /
+ * {@code cancel}, the device's answer to the last screen or permission request the app handed outside. Run by
+ * stubs/host/start; see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Host.Microphone.class)
 public class Host {
   /** Outside Robolectric: starts the stand-in server and runs {@link #run} in Robolectric's sandbox. */
   public static void main(String[] args) {
@@ -97,18 +127,45 @@ public class Host {
     Activity activity() { return controller.get(); }
   }
 
+  /** What the app handed outside and is still unanswered: an activity started for a result, or a permission request. */
+  private record Outside(Screen from, Intent intent, PermissionsRequest permissions) {}
+
+  /** The microphone: when the app stops a recorder, what {@code mic} named is what it recorded. */
+  @Implements(MediaRecorder.class)
+  public static class Microphone extends ShadowMediaRecorder {
+    static File hears;
+
+    @Implementation
+    @Override
+    protected void stop() {
+      super.stop();
+      try {
+        if (hears != null) Files.copy(hears.toPath(), Path.of(getOutputPath()), StandardCopyOption.REPLACE_EXISTING);
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+    }
+  }
+
   private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
   private final List<Screen> stack = new ArrayList<>(); // the top is last
   private final Application app = RuntimeEnvironment.getApplication();
   private File screens;
   private int shots;
   private int toasts;
+  private Outside outside;
+  private PermissionsRequest asked;
 
   @Test
   public void run() throws Exception {
     screens = new File(System.getProperty("smtpm.host.screens"));
     screens.mkdirs();
     for (File f : screens.listFiles()) if (f.getName().endsWith(".png")) f.delete();
+    ComponentName recognizer = new ComponentName("com.evdenia.smtpm.host", "SpeechRecognizer"); // the device's
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(recognizer);
+    IntentFilter speech = new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+    speech.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(recognizer, speech);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     start(launch, -1);
     step(null);
@@ -127,14 +184,14 @@ public class Host {
       settle();
     } catch (IllegalArgumentException e) { // a command that names nothing shown
       out.println("! " + e.getMessage());
-    } catch (RuntimeException | Error e) { // the app crashed: shown, and the host goes on
+    } catch (RuntimeException | Error | IOException e) { // the app crashed, or a file is unreadable: shown; goes on
       out.println("! " + e);
       e.printStackTrace();
     }
     if (!stack.isEmpty()) show();
   }
 
-  private void command(String line) {
+  private void command(String line) throws IOException {
     String[] w = line.split("\\s+", 3);
     Activity a = top().activity();
     switch (w[0]) {
@@ -145,8 +202,9 @@ public class Host {
       }
       case "tap" -> tap(line.substring(3).trim());
       case "pick" -> {
-        AdapterView<?> v = (AdapterView<?>) find(w[1]);
-        int position = Integer.parseInt(w[2]);
+        String[] p = line.split("\\s+");
+        AdapterView<?> v = (AdapterView<?>) find(w[1], null, p.length > 3 ? Integer.parseInt(p[3]) : 1);
+        int position = Integer.parseInt(p[2]);
         if (v instanceof Spinner) v.setSelection(position);
         else v.performItemClick(v.getChildAt(position - v.getFirstVisiblePosition()), position, v.getItemIdAtPosition(position));
       }
@@ -165,13 +223,97 @@ public class Host {
         if (dialog != null) dialog.onBackPressed();
         else a.onBackPressed();
       }
-      default -> throw new IllegalArgumentException("commands: type <id> <text> | tap <id> | tap \"<text>\" | pick <spinnerId> <position> | menu <itemId> | back");
+      case "swipe" -> {
+        String[] p = line.split("\\s+");
+        float[] f = {Float.parseFloat(p[2]), Float.parseFloat(p[3]), Float.parseFloat(p[4]), Float.parseFloat(p[5])};
+        swipe(find(p[1]), f[0], f[1], f[2], f[3]);
+      }
+      case "submit" -> submit((WebView) find(w[1]));
+      case "mic" -> Microphone.hears = new File(line.substring(3).trim()).getAbsoluteFile();
+      case "answer", "cancel" -> answer(w[0].equals("answer"), line.substring(w[0].length()).trim());
+      default -> throw new IllegalArgumentException("commands: type <id> <text> | tap <id> [<n>] | tap \"<text>\""
+          + " | pick <spinnerId> <position> [<n>] | menu <itemId> | back | swipe <id> <x1> <y1> <x2> <y2>"
+          + " | submit <webViewId> | mic <file> | answer [<file>...|<text>] | cancel");
     }
+  }
+
+  /** Answers what the app handed outside, as the device's app for it would, through the result path the app set. */
+  private void answer(boolean ok, String what) throws IOException {
+    Outside o = outside;
+    if (o == null) throw new IllegalArgumentException("nothing handed outside the app waits for an answer");
+    outside = null;
+    Activity a = o.from().activity();
+    if (o.permissions() != null) {
+      String[] permissions = o.permissions().requestedPermissions;
+      if (ok) shadowOf(app).grantPermissions(permissions);
+      int[] results = new int[permissions.length];
+      Arrays.fill(results, ok ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+      a.onRequestPermissionsResult(o.permissions().requestCode, permissions, results);
+      return;
+    }
+    Intent data = null;
+    if (ok && RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(o.intent().getAction())) {
+      data = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(what)));
+    } else if (ok && MediaStore.ACTION_IMAGE_CAPTURE.equals(o.intent().getAction())) {
+      Uri output = o.intent().getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+      try (OutputStream to = app.getContentResolver().openOutputStream(output)) {
+        Files.copy(Path.of(what), to);
+      }
+    } else if (ok) {
+      List<Uri> uris = new ArrayList<>();
+      for (String f : what.split("\\s+")) uris.add(shared(new File(f)));
+      data = new Intent();
+      if (uris.size() == 1) data.setData(uris.get(0));
+      else {
+        ClipData clip = ClipData.newRawUri(null, uris.get(0));
+        for (Uri u : uris.subList(1, uris.size())) clip.addItem(new ClipData.Item(u));
+        data.setClipData(clip);
+      }
+      data.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+    shadowOf(a).receiveResult(o.intent(), ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+  }
+
+  /** A content Uri of a copy of the file, as a gallery or camera app hands it: the app's FileProvider serves it. */
+  private Uri shared(File file) throws IOException {
+    File copy = new File(app.getCacheDir(), "device/" + System.nanoTime() + "/" + file.getName());
+    copy.getParentFile().mkdirs();
+    Files.copy(file.toPath(), copy.toPath());
+    return FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", copy);
+  }
+
+  /** A finger across the view between two points (fractions of its size): down, moves, up, through its window. */
+  private static void swipe(View v, float x1, float y1, float x2, float y2) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    long down = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 10; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      float x = at[0] + (x1 + (x2 - x1) * i / 10) * v.getWidth(), y = at[1] + (y1 + (y2 - y1) * i / 10) * v.getHeight();
+      MotionEvent e = MotionEvent.obtain(down, down + 20L * i, action, x, y, 0);
+      v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+    }
+  }
+
+  /** The customer presses the page's button: its form (empty) is posted to the page's URL, and the page reloads. */
+  private void submit(WebView web) throws IOException {
+    String url = shadowOf(web).getLastLoadedUrl();
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    c.getOutputStream().close();
+    out.println("(the page answered " + c.getResponseCode() + ")");
+    c.disconnect();
+    shadowOf(web).getWebViewClient().onPageFinished(web, url);
   }
 
   /** Taps a view by id, or by its text in quotes: the view itself if clickable, else its clickable ancestor or list row. */
   private void tap(String what) {
-    View v = what.startsWith("\"") ? find(null, what.replaceAll("^\"|\"$", "")) : find(what);
+    String[] w = what.split("\\s+");
+    View v = what.startsWith("\"") ? find(null, what.replaceAll("^\"|\"$", ""), 1)
+        : find(w[0], null, w.length > 1 ? Integer.parseInt(w[1]) : 1);
     for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
       if (c.isClickable()) {
         c.performClick();
@@ -186,16 +328,16 @@ public class Host {
     v.performClick();
   }
 
-  private View find(String id) { return find(id, null); }
+  private View find(String id) { return find(id, null, 1); }
 
-  /** The first shown view with this id name (or this text), top window first. */
-  private View find(String id, String text) {
+  /** The n-th shown view with this id name (or this text), top window first. */
+  private View find(String id, String text, int n) {
     List<View> windows = windows();
     for (int i = windows.size() - 1; i >= 0; i--) {
       for (View v : views(windows.get(i))) {
         if (!v.isShown()) continue;
-        if (id != null && id.replace("android:", "").equals(idName(v).replace("android:", ""))) return v;
-        if (text != null && v instanceof TextView t && text.equals(t.getText().toString())) return v;
+        if (id != null && id.replace("android:", "").equals(idName(v).replace("android:", "")) && --n == 0) return v;
+        if (text != null && v instanceof TextView t && text.equals(t.getText().toString()) && --n == 0) return v;
       }
     }
     throw new IllegalArgumentException("nothing shown " + (id != null ? "with id " + id : "with text \"" + text + "\""));
@@ -206,6 +348,7 @@ public class Host {
   private Screen top() { return stack.get(stack.size() - 1); }
 
   private void start(Intent intent, int requestCode) {
+    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return; // the permission dialog: follow()
     String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
     ResolveInfo info = name == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
     if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) name = info.activityInfo.name;
@@ -213,7 +356,8 @@ public class Host {
     try {
       type = Class.forName(name, false, Host.class.getClassLoader()).asSubclass(Activity.class);
     } catch (ClassNotFoundException | NullPointerException e) {
-      out.println("(started outside the app, not shown: " + intent + ")");
+      out.println("(started outside the app, not shown: " + intent + "; answer or cancel)");
+      if (requestCode >= 0) outside = new Outside(top(), intent, null);
       return;
     }
     Screen below = stack.isEmpty() ? null : top();
@@ -225,6 +369,12 @@ public class Host {
 
   /** Follows the activities started and finished since the last look. */
   private void follow() {
+    PermissionsRequest request = shadowOf(top().activity()).getLastRequestedPermission();
+    if (request != null && request != asked) {
+      asked = request;
+      outside = new Outside(top(), null, request);
+      out.println("(permission asked: " + String.join(", ", request.requestedPermissions) + "; answer or cancel)");
+    }
     for (IntentForResult next; (next = shadowOf(top().activity()).getNextStartedActivityForResult()) != null; ) {
       start(next.intent, next.requestCode);
     }
@@ -317,6 +467,8 @@ public class Host {
           if (t instanceof CompoundButton b) more = (b.isChecked() ? " [x]" : " [ ]") + more;
         } else if (v instanceof AdapterView<?> l) {
           more = " position " + l.getSelectedItemPosition() + " of " + l.getCount();
+        } else if (v instanceof WebView web) {
+          more = " " + shadowOf(web).getLastLoadedUrl();
         } else if (v.getClass().getName().endsWith("RecyclerView")) {
           more = " " + ((ViewGroup) v).getChildCount() + " rows shown";
         } else if (id.isEmpty() || v instanceof ViewGroup && !v.isClickable()) {
