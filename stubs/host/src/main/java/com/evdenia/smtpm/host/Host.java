@@ -14,8 +14,11 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -41,6 +44,7 @@ import com.evdenia.smtpm.stub.StubServer;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -49,9 +53,11 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,15 +77,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the Android device the app runs on (launcher, activity manager, window manager, screen and touch
- * screen, camera, gallery, microphone, permission dialogs, speech recognizer, browser engine), which this host
- * lacks: the app runs in Robolectric against the stand-in server of stubs/server, started here on a free loopback
- * port and named to the app by the system property smtpm.api.
+ * screen, camera, gallery, microphone, speaker, media reader, permission dialogs, speech recognizer, browser engine),
+ * which this host lacks: the app runs in Robolectric against the stand-in server of stubs/server, started here on a
+ * free loopback port and named to the app by the system property smtpm.api.
  *
  * <p>Robolectric creates the manifest's application and launcher activity; activities the app starts are created in
  * turn and finished ones give way to the one below (with their result). After each step the host lets the app run
@@ -96,7 +104,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Host.Microphone.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Host.Microphone.class, Host.Speaker.class, Host.Retriever.class})
 public class Host {
   /** Outside Robolectric: starts the stand-in server and runs {@link #run} in Robolectric's sandbox. */
   public static void main(String[] args) {
@@ -145,6 +153,62 @@ public class Host {
         throw new UncheckedIOException(e);
       }
     }
+  }
+
+  /** The speaker: a player plays the file it is given for as long as the file lasts, then completes; no sound. */
+  @Implements(MediaPlayer.class)
+  public static class Speaker extends ShadowMediaPlayer {
+    @Implementation
+    @Override
+    protected void setDataSource(String path) throws IOException {
+      String duration = duration(new File(path));
+      if (duration == null) throw new IOException("no media in " + path);
+      addMediaInfo(DataSource.toDataSource(path), new MediaInfo(Integer.parseInt(duration), 0));
+      super.setDataSource(path);
+    }
+  }
+
+  /** The media reader: what the app hands it (path, Uri or descriptor: each reaches a descriptor), read by ffmpeg. */
+  @Implements(MediaMetadataRetriever.class)
+  public static class Retriever {
+    private File file; // a copy of what the descriptor holds: the app closes it once it is handed over
+
+    @Implementation
+    protected void _setDataSource(FileDescriptor fd, long offset, long length) throws IOException {
+      file = File.createTempFile("media", null);
+      file.deleteOnExit();
+      try (FileChannel to = FileChannel.open(file.toPath(), StandardOpenOption.WRITE)) {
+        new FileInputStream(fd).getChannel().transferTo(offset, length, to); // left open: the descriptor is the app's
+      }
+    }
+
+    @Implementation
+    protected String nativeExtractMetadata(int key) throws IOException {
+      return key == MediaMetadataRetriever.METADATA_KEY_DURATION ? duration(file) : null;
+    }
+
+    @Implementation
+    protected Bitmap _getFrameAtTime(long timeUs, int option, int width, int height,
+        MediaMetadataRetriever.BitmapParams params) throws IOException {
+      byte[] png = ffmpeg("ffmpeg", "-ss", Math.max(timeUs, 0) + "us", "-i", file.getPath(), "-frames:v", "1",
+          "-f", "image2pipe", "-c:v", "png", "-");
+      return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+  }
+
+  /** A media file's duration in milliseconds, as Debian's ffprobe reads it; null if it holds no media. */
+  private static String duration(File file) throws IOException {
+    byte[] seconds = ffmpeg("ffprobe", "-show_entries", "format=duration", "-of", "csv=p=0", file.getPath());
+    String text = new String(seconds, UTF_8).trim();
+    return text.isEmpty() ? null : String.valueOf(Math.round(Double.parseDouble(text) * 1000));
+  }
+
+  /** Runs Debian's ffmpeg or ffprobe, quietly: what it writes to standard output. */
+  private static byte[] ffmpeg(String program, String... arguments) throws IOException {
+    List<String> command = new ArrayList<>(List.of(program, "-v", "error"));
+    command.addAll(List.of(arguments));
+    Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    return process.getInputStream().readAllBytes();
   }
 
   private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
