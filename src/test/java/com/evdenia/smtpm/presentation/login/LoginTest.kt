@@ -22,12 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Shown messages of the app's dialogs, oldest first (the loading dialog has none). */
-fun shownMessages(): List<String> =
-    ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().mapNotNull { shadowOf(it).message?.toString()?.ifEmpty { null } }
+/** Shown messages of this test's dialogs, oldest first (the loading dialog has none; an earlier test's screen may still answer its timers). */
+fun shownMessages(): List<String> = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+    .filter { it.context.applicationContext == RuntimeEnvironment.getApplication() }.mapNotNull { shadowOf(it).message?.toString()?.ifEmpty { null } }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())

@@ -15,6 +15,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -26,7 +27,9 @@ class ProcessVideoTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun loadingGone() = standIn.waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
+    private fun loadingGone() = standIn.waitFor { // this test's latest dialog (an earlier test's screen may still answer its timers)
+        ShadowDialog.getShownDialogs().lastOrNull { it.context.applicationContext == RuntimeEnvironment.getApplication() }?.takeIf { !it.isShowing }
+    }
 
     @Test
     fun trimsAVideoToTheChosenRange() {
