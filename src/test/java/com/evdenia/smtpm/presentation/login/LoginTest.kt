@@ -2,6 +2,7 @@ package com.evdenia.smtpm.presentation.login
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -26,9 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Shown messages of this test's dialogs, oldest first (the loading dialog has none; an earlier test's screen may still answer its timers). */
-fun shownMessages(): List<String> = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-    .filter { it.context.applicationContext == RuntimeEnvironment.getApplication() }.mapNotNull { shadowOf(it).message?.toString()?.ifEmpty { null } }
+/** This test's dialogs, oldest first (an earlier test's screen may still answer its timers and show one). */
+fun testDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.context.applicationContext == RuntimeEnvironment.getApplication() }
+
+/** Shown messages of this test's dialogs, oldest first (the loading dialog has none). */
+fun shownMessages(): List<String> = testDialogs().filterIsInstance<AlertDialog>().mapNotNull { shadowOf(it).message?.toString()?.ifEmpty { null } }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
+import com.evdenia.smtpm.presentation.login.testDialogs
 import com.evdenia.smtpm.presentation.vhc.seekbar.LideraSeekBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessVideoTest {
@@ -27,9 +26,7 @@ class ProcessVideoTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun loadingGone() = standIn.waitFor { // this test's latest dialog (an earlier test's screen may still answer its timers)
-        ShadowDialog.getShownDialogs().lastOrNull { it.context.applicationContext == RuntimeEnvironment.getApplication() }?.takeIf { !it.isShowing }
-    }
+    private fun loadingGone() = standIn.waitFor { testDialogs().lastOrNull()?.takeIf { !it.isShowing } }
 
     @Test
     fun trimsAVideoToTheChosenRange() {
