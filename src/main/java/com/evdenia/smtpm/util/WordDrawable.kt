@@ -23,6 +23,7 @@ class WordDrawable : Drawable() {
     private var color = Color.GRAY
     private var density = 1f
     private var shownAlpha = 255
+    private val shape = RectF()
 
     override fun inflate(r: Resources, parser: XmlPullParser, attrs: AttributeSet, theme: Resources.Theme?) {
         val a = r.obtainAttributes(attrs, intArrayOf(android.R.attr.text, android.R.attr.color))
@@ -43,10 +44,11 @@ class WordDrawable : Drawable() {
 
     override fun draw(canvas: Canvas) {
         val enabled = state.contains(android.R.attr.state_enabled)
-        paint.color = if (enabled) color else Color.parseColor("#E0E0E0")
+        paint.color = if (enabled) color else DISABLED_SHAPE
         paint.alpha = shownAlpha
-        canvas.drawRoundRect(RectF(bounds), 4 * density, 4 * density, paint)
-        paint.color = if (enabled) Color.WHITE else Color.parseColor("#757575")
+        shape.set(bounds)
+        canvas.drawRoundRect(shape, 4 * density, 4 * density, paint)
+        paint.color = if (enabled) Color.WHITE else DISABLED_WORD
         paint.alpha = shownAlpha
         canvas.drawText(word, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint)
     }
@@ -61,4 +63,9 @@ class WordDrawable : Drawable() {
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity() = PixelFormat.TRANSLUCENT
+
+    private companion object {
+        val DISABLED_SHAPE = Color.parseColor("#E0E0E0")
+        val DISABLED_WORD = Color.parseColor("#757575")
+    }
 }
