@@ -31,7 +31,7 @@ public final class SignFileDAO_Impl implements SignFileDAO {
         this.__insertionAdapterOfSignFileEntity = new EntityInsertionAdapter<SignFileEntity>(__db) {
             @Override // androidx.room.EntityInsertionAdapter
             protected String createQuery() {
-                return "INSERT OR IGNORE INTO `sign_file_entity` (`objectPk`,`fileId`,`siteId`,`companyId`,`url`,`reportType`,`reportId`,`exemplaryId`,`objectType`) VALUES (?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `sign_file_entity` (`objectPk`,`fileId`,`siteId`,`companyId`,`url`,`reportType`,`reportId`,`exemplaryId`,`objectType`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
