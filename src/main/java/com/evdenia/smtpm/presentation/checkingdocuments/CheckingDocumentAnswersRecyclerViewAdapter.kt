@@ -83,6 +83,8 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
         if (`currentAnswer`.observations.isNullOrEmpty().not() && `currentAnswer`.isChecked) {
             holder.comments.isEnabled = true
             holder.comments.setText(`currentAnswer`.observations)
+        } else {
+            holder.comments.setText("")
         }
     }
 
@@ -99,9 +101,13 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
         var textAnswer: TextView = view.findViewById(R.id.textAnswer)
         var comments: EditText = view.findViewById(R.id.editTextComments)
         var editTextDate: EditText = view.findViewById(R.id.editTextDate)
+        private var dateWatcher: TextWatcher? = null
+        private var commentWatcher: TextWatcher? = null
+        private var commentTimer: Timer? = null
 
 
         fun getDefaultValueCheckBoxAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
+            checkAnswer.setOnCheckedChangeListener(null)
             if (currentAnswer.valueResponse == "1") {
 
                 checkAnswer.isChecked = true
@@ -129,6 +135,7 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
 
         fun saveValueCheckBox(currentAnswer: CheckingDocumentAnswerEntity) {
             checkAnswer.setOnCheckedChangeListener { _, isChecked ->
+                saveAnswer = true
                 val valueResponse: String
                 if (isChecked) {
                     currentAnswer.isChecked = true
@@ -181,6 +188,7 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
         }
 
         fun getDefaultValueDateAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
+            dateWatcher?.let { editTextDate.removeTextChangedListener(it) }
             if (currentAnswer.valueResponse.isNullOrEmpty().not()
                 && currentAnswer.valueResponse?.length!! > 0
             ) {
@@ -210,6 +218,7 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
 
         fun clickForShowDatePicker(currentAnswer: CheckingDocumentAnswerEntity) {
             editTextDate.setOnClickListener {
+                saveAnswer = true
                 currentAnswer.isChecked = true
                 comments.isEnabled = true
                 if (!currentAnswer.allowMultipleAnswers) {
@@ -276,21 +285,23 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
         }
 
         fun saveValueDateAnswer(currentAnswer: CheckingDocumentAnswerEntity) {
-            editTextDate.addTextChangedListener(
+            val watcher =
                 CheckingDocumentAnswersRecyclerViewAdapterAnswersViewHolderSaveValueDateAnswerClosure(
                     this@CheckingDocumentAnswersRecyclerViewAdapter,
                     currentAnswer,
                     this
                 )
-            )
+            dateWatcher = watcher
+            editTextDate.addTextChangedListener(watcher)
         }
 
         fun saveComment(currentAnswer: CheckingDocumentAnswerEntity) {
             // The comment is sent once typing has stopped for the delay
-            comments.addTextChangedListener(object : TextWatcher {
+            commentWatcher?.let { comments.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    timer.cancel()
-                    timer.purge()
+                    commentTimer?.cancel()
+                    commentTimer?.purge()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -324,10 +335,12 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
                             }
                         }
                     }
-                    timer = Timer()
-                    timer.schedule(delayedTask, TIMER_DELAY_MILLISECONDS)
+                    commentTimer = Timer()
+                    commentTimer?.schedule(delayedTask, TIMER_DELAY_MILLISECONDS)
                 }
-            })
+            }
+            commentWatcher = watcher
+            comments.addTextChangedListener(watcher)
         }
     }
 }
