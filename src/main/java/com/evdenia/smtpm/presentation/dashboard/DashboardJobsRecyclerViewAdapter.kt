@@ -98,7 +98,7 @@ class DashboardJobsRecyclerViewAdapter(
                 val start = ssb.length
                 ssb.append("${jobInfo.idSerie}/${jobInfo.numOT}/${jobInfo.yearOT}-${jobInfo.idJob}")
                 ssb.setSpan(bss, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                ssb.append(" ").append(jobInfo.description?.trim())
+                ssb.append(" ").append(jobInfo.description?.trim().orEmpty())
                 jobText.text = ssb
                 jobPlate.text = plateOrLastVINDigits(jobInfo.plate, jobInfo.VIN)
                 jobAssignedHous.text = String.format(
