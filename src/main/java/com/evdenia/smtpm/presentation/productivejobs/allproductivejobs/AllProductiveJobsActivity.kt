@@ -240,7 +240,7 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
             entity?.let {
                 if (it.responseCode == "200")
                     binding.unassignedItems.etSeries.setText(it.serie)
-                else it.responseMessage!!.run {
+                else it.responseMessage?.run {
                     val stringMessage = if (it.responseMessageTranlatable == "1") getStringFromResourcesByName(this@AllProductiveJobsActivity, this) else this
                     defaultMessage(message = stringMessage)
                 }
