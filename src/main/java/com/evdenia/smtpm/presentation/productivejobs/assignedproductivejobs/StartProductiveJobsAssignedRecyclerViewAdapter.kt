@@ -38,10 +38,10 @@ class StartProductiveJobsAssignedRecyclerViewAdapter(
         fun bindJobInfo(jobInfo: Any) {
             val context = jobText.context
             if( jobInfo is ProductiveJobAsssignedEntity ) {
-                jobInfo.description?.let {
+                jobInfo.description.orEmpty().let {
                     val jobText = context.getString(R.string.jobsRecyclerText,
                         jobInfo.idSerie, jobInfo.numOT.toString(), jobInfo.yearOT, jobInfo.idJob.toString(),
-                        jobInfo.description
+                        it
                     )
                     jobText.also { this.jobText.text = it }
                 }
@@ -57,10 +57,10 @@ class StartProductiveJobsAssignedRecyclerViewAdapter(
                     jobCheckbox.isChecked = !jobCheckbox.isChecked
                 }
             } else if ( jobInfo is ProductiveJobEntity ) {
-                jobInfo.description?.let {
+                jobInfo.description.orEmpty().let {
                     val jobText = context.getString(R.string.jobsRecyclerText,
                         jobInfo.idSerie, jobInfo.numOT.toString(), jobInfo.yearOT, jobInfo.idJob.toString(),
-                        jobInfo.description
+                        it
                     )
                     jobText.also { this.jobText.text = it }
                 }
