@@ -60,4 +60,10 @@ class MediaPreviewActivity : AppCompatActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    override fun onDestroy() {
+        binding.pvPreviewMedia.player = null
+        player.release()
+        super.onDestroy()
+    }
 }
