@@ -378,7 +378,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
             val uri = decodeFile(
                 file = rFile.file,
                 fileName = rFile.fileName
-            ).toString()
+            )?.toString() ?: return@observe
             val file = getFileFromCache(rFile.fileName)
             goToPreview(
                 uri = uri,
@@ -550,8 +550,9 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
     private fun openFileWithExternalApp(fileUri: Uri) {
         val intent = Intent().apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             setAction(Intent.ACTION_VIEW)
-            setDataAndType(fileUri, "application/msword")
+            setDataAndType(fileUri, contentResolver.getType(fileUri))
         }
         startActivity(intent)
     }
@@ -635,6 +636,7 @@ class ProductiveJobsDetailsActivity : AppCompatActivity(), OnAttachmentClickList
             fileDecoded = imageFile
         } catch (e: Exception) {
             e.printStackTrace()
+            showSimpleDialog(this, e.toString(), { _, _ -> })
         }
 
         return if (fileDecoded != null) {
