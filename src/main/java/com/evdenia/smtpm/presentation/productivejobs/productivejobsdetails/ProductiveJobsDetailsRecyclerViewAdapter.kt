@@ -107,6 +107,9 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                 attachmentWorkAdapter.swapData(listAttachments)
                 attachment.visibility = View.VISIBLE
                 attachmentLabel.visibility = View.VISIBLE
+            } else {
+                attachment.visibility = View.GONE
+                attachmentLabel.visibility = View.GONE
             }
 
             jobInfo.idSerie?.let { idSerie ->
@@ -127,6 +130,7 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                 jobObservationsLbl?.visibility = View.VISIBLE
                 jobObservationsLbl?.text = context.getString(R.string.JOB_DETAILS_WORK_SHOP_ORDER_JOB_OBSERVATIONS)
                 jobObservations?.text = it
+                jobObservations?.visibility = View.VISIBLE
             }?: kotlin.run {
                 jobObservationsLbl?.visibility = View.GONE
                 jobObservations?.visibility = View.GONE
@@ -140,6 +144,8 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                 adapter = adapterPartsRequests
             }
 
+            noWorkShopOrdersMessage.visibility = View.VISIBLE
+            partsRecycleView.visibility = View.GONE
             jobInfo.workShopOrders?.let { workShopOrders ->
                 if (workShopOrders.isNotEmpty()) {
 
@@ -148,6 +154,7 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                     }
                     adapterPartsRequests.swapData(workShopOrders)
                     noWorkShopOrdersMessage.visibility = View.GONE
+                    partsRecycleView.visibility = View.VISIBLE
                 }
             }
             //endregion
@@ -159,10 +166,13 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                 adapter = adapterMaterials
             }
 
+            noMaterialsMessage.visibility = View.VISIBLE
+            materialsRecycleView.visibility = View.GONE
             jobInfo.materialLines?.let { materialLines ->
                 if (materialLines.isNotEmpty()) {
                     adapterMaterials.swapData(materialLines)
                     noMaterialsMessage.visibility = View.GONE
+                    materialsRecycleView.visibility = View.VISIBLE
                 }
             }
             //endregion
@@ -174,10 +184,13 @@ class ProductiveJobsDetailsRecyclerViewAdapter(
                 adapter = adapterLabour
             }
 
+            noLabourMessage.visibility = View.VISIBLE
+            labourRecycleView.visibility = View.GONE
             jobInfo.labourLines?.let { labourLines ->
                 if (labourLines.isNotEmpty()) {
                     adapterLabour.swapData(labourLines)
                     noLabourMessage.visibility = View.GONE
+                    labourRecycleView.visibility = View.VISIBLE
                 }
             }
             //endregion
