@@ -1,6 +1,7 @@
 package com.evdenia.smtpm.presentation.productivejobs
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
@@ -8,6 +9,7 @@ import com.evdenia.smtpm.presentation.productivejobs.allproductivejobs.AllProduc
 import com.evdenia.smtpm.presentation.productivejobs.assignedproductivejobs.StartProductiveJobsAssignedActivity
 import com.evdenia.smtpm.presentation.productivejobs.stopproductivejobs.StopProductiveJobsActivity
 import com.evdenia.smtpm.presentation.productivejobs.unassignedproductivejobs.StartProductiveJobsUnassignedActivity
+import com.evdenia.smtpm.presentation.questionnaire.QuestionnaireActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -113,5 +115,19 @@ class ProductiveJobsTest {
         waitFor { stop.isFinishing.takeIf { it } }
         assertEquals(listOf<String>(), clock())
         assertEquals("PA" to "PR", jobState(1001, 1) to jobState(1001, 2))
+    }
+
+    @Test
+    fun aFinishedJobStopsOnceItsQuestionnaireIsAnsweredEvenAfterTheScreenIsRecreated() = with(standIn) {
+        signIn(); running("1,1,OR,1001,2025,1")
+        val screen = Robolectric.buildActivity(StopProductiveJobsActivity::class.java, fromDashboard(1, R.id.dashboardFinish)).setup()
+        status(screen.get(), R.id.stopProductiveJobsActivityRecyclerView, 0, "Finalizado")
+        tap(screen.get(), R.id.stopProductiveJobsActivityStopButton)
+        val asked = waitFor { shadowOf(screen.get()).nextStartedActivityForResult?.takeIf { it.intent.component!!.className == QuestionnaireActivity::class.java.name } }
+        screen.recreate() // e.g. the device turned while the questionnaire was open
+        shadowOf(screen.get()).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("successfulResult", true))
+        waitFor { screen.get().isFinishing.takeIf { it } }
+        assertEquals(listOf<String>(), clock())
+        assertEquals("FI", jobState(1001, 1))
     }
 }

@@ -46,6 +46,7 @@ class StopProductiveJobsActivity : AppCompatActivity(){
         ActivityResultCallback { isContinue ->
             if (isContinue == true) {
                 jobs?.let {
+                    firstProductiveJob = it[0]
                     stopProductiveJobsViewModel.stopProductiveJobs(AppPreferences.userId,
                         AppPreferences.idEmployee,
                         firstProductiveJob.idCompany,
