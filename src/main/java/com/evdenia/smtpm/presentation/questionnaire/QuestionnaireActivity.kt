@@ -51,7 +51,10 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
         dialogLoading = DialogLoading(this)
         isBackEnable = intent.getBooleanExtra("origin", false)
         supportActionBar?.setDisplayHomeAsUpEnabled(isBackEnable)
-        listQuestionnaire = intent.getParcelableArrayListExtra("productivejob")
+        listQuestionnaire = savedInstanceState?.getParcelableArrayList<QuestionnaireLocalJobDocument>("productivejob")
+            ?: intent.getParcelableArrayListExtra("productivejob")
+        currentDocumentPosition = savedInstanceState?.getInt("currentDocumentPosition") ?: 0
+        isMandatoryIsOk = savedInstanceState?.getBoolean("isMandatoryIsOk") ?: false
         backPressedDispatcher = onBackPressedDispatcher
         backPressedDispatcher.addCallback {
             returnResult(false)
@@ -60,6 +63,13 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
         sendDocument()
         setUpViewModel()
         bindEvents()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("productivejob", listQuestionnaire)
+        outState.putInt("currentDocumentPosition", currentDocumentPosition)
+        outState.putBoolean("isMandatoryIsOk", isMandatoryIsOk)
     }
 
     //Función para establecer la acción del botón para enviar el cuestionario
@@ -152,14 +162,21 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
         answer: AvailableLocalAnswer,
     ) {
         if (listQuestionnaire?.isNotEmpty() == true) {
-            if (((answer.isChecked && answer.value.isNotEmpty()) || answer.comment.isNotEmpty()))
-                isMandatoryIsOk = true
             listQuestionnaire!![jobPosition].document.category[categoryPosition].questions[questionPosition].availableAnswers[answerPosition].value =
                 answer.value
             listQuestionnaire!![jobPosition].document.category[categoryPosition].questions[questionPosition].availableAnswers[answerPosition].comment =
                 answer.comment
             listQuestionnaire!![jobPosition].document.category[categoryPosition].questions[questionPosition].availableAnswers[answerPosition].isChecked =
                 answer.isChecked
+            isMandatoryIsOk = listQuestionnaire!!.any { job ->
+                job.document.category.any { category ->
+                    category.questions.any { question ->
+                        question.availableAnswers.any {
+                            (it.isChecked && it.value.isNotEmpty()) || it.comment.isNotEmpty()
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -194,7 +211,7 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
     private val speechRecognizer = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_OK) {
+        if (result.resultCode == RESULT_OK && ::textToFill.isInitialized) {
             val data = result.data
             val newText = data?.getStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS

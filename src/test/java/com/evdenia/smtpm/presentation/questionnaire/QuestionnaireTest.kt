@@ -53,7 +53,11 @@ class QuestionnaireTest {
         assertEquals(listOf(false, false, true), comments.map { it.isEnabled })
         tap(questionnaire, R.id.btnQuestionnaire) // the document is mandatory: nothing answered yet
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields), dialog(questionnaire))
-        (waitFor { views(questionnaire.window.decorView, R.id.checkBoxAnswer).firstOrNull() } as CheckBox).performClick()
+        val box = waitFor { views(questionnaire.window.decorView, R.id.checkBoxAnswer).firstOrNull() } as CheckBox
+        box.performClick(); box.performClick() // ticked, then unticked: nothing is answered again
+        tap(questionnaire, R.id.btnQuestionnaire)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields), dialog(questionnaire))
+        box.performClick()
         tap(questionnaire, R.id.btnQuestionnaire)
         waitFor { questionnaire.isFinishing.takeIf { it } }
         val answer = server.snapshot().getAsJsonObject("respuestas").getAsJsonObject("1,1,OR,1001,2025,1|601")
