@@ -21,12 +21,22 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private var datePicker: DatepickerDialog? = null
+    private var commentsWatcher: TextWatcher? = null
+    private var dateWatcher: TextWatcher? = null
 
     fun bind(
         context: AppCompatActivity, answer: AvailableLocalAnswer, listener: OnJobListener,
         jobPosition: Int, categoryPosition: Int, questionPosition: Int, answerPosition: Int,
         answers: List<AvailableLocalAnswer>
     ) {
+        commentsWatcher?.let { binding.editTextComments.removeTextChangedListener(it) }
+        dateWatcher?.let { binding.editTextDate.removeTextChangedListener(it) }
+        binding.checkBoxAnswer.setOnCheckedChangeListener(null)
+        binding.checkBoxAnswer.isChecked = false
+        binding.editTextComments.setText("")
+        binding.editTextDate.setText("")
+        binding.editTextComments.isEnabled = false
+        binding.checkingMic.isEnabled = true
         if (answer.idAnswerType != null && answer.idAnswerType == 1) {
             binding.checkBoxAnswer.visibility = View.VISIBLE
             binding.editTextDate.visibility = View.GONE
@@ -192,7 +202,7 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
                     binding.editTextComments.isEnabled = false
                     binding.checkingMic.isEnabled = false
                     answer.isChecked = false
-                    break
+                    return
                 }
             }
         }
@@ -288,7 +298,7 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
         }
 
         // Debounce: report the comment one second after the last edit
-        binding.editTextComments.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 timer?.cancel()
                 timer = object : CountDownTimer(1000, 1000) {
@@ -320,7 +330,9 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {}
 
-        })
+        }
+        commentsWatcher = watcher
+        binding.editTextComments.addTextChangedListener(watcher)
     }
 
     private fun setValueDataDate(
@@ -332,7 +344,7 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
         answerPosition: Int
     ) {
         var timer: CountDownTimer? = null
-        binding.editTextDate.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -360,7 +372,9 @@ class AnswerViewHolder(val binding: ItemAnswerQuestionnaireBinding) :
             override fun afterTextChanged(s: Editable?) {
             }
 
-        })
+        }
+        dateWatcher = watcher
+        binding.editTextDate.addTextChangedListener(watcher)
     }
 
 }
