@@ -374,6 +374,8 @@ class QuotationActivity : AppCompatActivity(), OnItemClickListener {
                         }
                     } else {
                         hideKeyboard(this, currentFocus)
+                        documentSend = 0
+                        isSendForList = false
                         var defaultMessage = response.responseMessage
                         if (response.responseMessageTranlatable == "1") {
                             defaultMessage = getStringFromResourcesByName(this, defaultMessage!!)
@@ -393,6 +395,8 @@ class QuotationActivity : AppCompatActivity(), OnItemClickListener {
             { error ->
                 error?.let {
                     hideKeyboard(this, currentFocus)
+                    documentSend = 0
+                    isSendForList = false
                     defaultMessage(error)
                 }
             }
