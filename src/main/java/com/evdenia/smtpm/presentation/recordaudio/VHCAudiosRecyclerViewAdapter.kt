@@ -23,6 +23,7 @@ class VHCAudiosRecyclerViewAdapter(
 
     //MEDIA PLAYER ANDROID
     private var player: MediaPlayer? = null
+    private var currentPath: String? = null
 
     private lateinit var buttonPlay: Button
     private lateinit var audioManager: AudioManager
@@ -32,12 +33,12 @@ class VHCAudiosRecyclerViewAdapter(
         AudioManager.OnAudioFocusChangeListener { focusChange ->
             when(focusChange){
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                    player?.stop()
+                    player?.pause()
                     player?.seekTo(0)
                     buttonPlay.setBackgroundResource(R.mipmap.icon_play_circle)
                 }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    player?.stop()
+                    player?.pause()
                     player?.seekTo(0)
                     buttonPlay.setBackgroundResource(R.mipmap.icon_play_circle)
                 }
@@ -71,8 +72,13 @@ class VHCAudiosRecyclerViewAdapter(
 
     private fun playAudio(pathAudio: String?, buttonPlay: Button){
         // AQUI REALIZA LA REPRODUCCIÓN DEL AUDIO
+        if (player != null && currentPath != pathAudio) {
+            player?.release()
+            player = null
+        }
         if (player == null) {
             player = MediaPlayer()
+            currentPath = pathAudio
             player!!.setDataSource(pathAudio)
             player!!.prepare()
         }
