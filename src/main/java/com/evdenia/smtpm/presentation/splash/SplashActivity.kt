@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
                     sendToLogin()
                     return@addOnCompleteListener
 
-                } else if(task.exception?.message != null && !listExceptions.any { task.exception?.message?.contains(it) == true } && numberTries == 0){
+                } else if(!listExceptions.any { task.exception?.message?.contains(it) == true } && numberTries == 0){
                     showMessage(this@SplashActivity, getString(R.string.app_name), task?.exception?.message ?: task.exception.toString(), getString(R.string.retry), null, null){ _: DialogInterface, _: Int ->
                         checkAndInstallUpdate(appUpdateInfoTask, 1)
                     }
@@ -87,11 +87,11 @@ class SplashActivity : AppCompatActivity() {
                     showMessage(this@SplashActivity, getString(R.string.app_name), getString(R.string.please_update_in_play_store), getString(R.string.retry), null, null){ _: DialogInterface, _: Int ->
                         finishAffinity()
                     }
-                } else if(task?.result?.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && task?.result?.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)== true){
-                    appUpdateManager.startUpdateFlowForResult(task.result, activityResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
                 }
 
+            } else if(task.result?.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && task.result?.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) == true){
+                appUpdateManager.startUpdateFlowForResult(task.result, activityResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
             } else {
                 sendToLogin()
             }
