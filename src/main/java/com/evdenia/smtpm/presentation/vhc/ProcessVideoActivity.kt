@@ -18,6 +18,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.ReturnCode
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.databinding.ActivityProcessVideoBinding
 import com.evdenia.smtpm.presentation.MainApp
@@ -190,16 +191,16 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
                         return@setOnClickListener
                     }
                 }
-                val newUri = convertContentUriToFile(uri.toUri())
-                saveVideo(newUri!!.absolutePath)
+                val newUri = convertContentUriToFile(uri.toUri()) ?: return@setOnClickListener
+                saveVideo(newUri.absolutePath)
             }
         }
     }
 
     private fun getFileSize(uri: Uri): Long = try {
         var size: Long = 0
-        contentResolver.openInputStream(uri)?.use { d ->
-            size = d.available().toLong()
+        contentResolver.openFileDescriptor(uri, "r")?.use { d ->
+            size = d.statSize
         }
         size
     } catch (e: Exception) {
@@ -290,6 +291,14 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
         FFmpegKit.executeAsync(
             command,
             { session ->
+                if (!ReturnCode.isSuccess(session.returnCode)) {
+                    File(outVideo).delete()
+                    runOnUiThread {
+                        isVideoCompress = false
+                        dialogLoading.dismiss()
+                    }
+                    return@executeAsync
+                }
                 //expose the output file through the file provider
                 val file = File(outVideo)
                 val contentUri: Uri = FileProvider.getUriForFile(
@@ -348,8 +357,8 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
 
 
     private fun getSizeFromUri(uri: Uri): Long {
-        contentResolver.openInputStream(uri)?.use { d ->
-            return d.available().toLong()
+        contentResolver.openFileDescriptor(uri, "r")?.use { d ->
+            return d.statSize
         }
         return 0
     }
@@ -469,5 +478,11 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
     override fun onPause() {
         super.onPause()
         player.pause()
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        player.release()
+        super.onDestroy()
     }
 }
