@@ -24,6 +24,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -112,6 +113,7 @@ class VHCActivity : AppCompatActivity() {
     private var timerDelay = 2000L
 
     private var tempVideoUri: ArrayList<Uri?> = ArrayList()
+    private val pendingVideoUris = ArrayList<Uri>()
     private var listCriticalityLevel = emptyList<CriticalityLevel>()
     internal var maxSizeFile = 20
 
@@ -226,7 +228,7 @@ class VHCActivity : AppCompatActivity() {
         }
     }
 
-    private var resultForVideoProcess = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private var resultForVideoProcess: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 val videoPath = data.getStringExtra("pathVideo") ?: ""
@@ -245,6 +247,11 @@ class VHCActivity : AppCompatActivity() {
                     ++positionNewItemMultimedia
                 )
             }
+        }
+        if (pendingVideoUris.isNotEmpty()) {
+            val intent = Intent(this, ProcessVideoActivity::class.java)
+            intent.putExtra("file", pendingVideoUris.removeAt(0).toString())
+            resultForVideoProcess.launch(intent)
         }
     }
 
@@ -520,6 +527,9 @@ class VHCActivity : AppCompatActivity() {
                     }
                 } else {
                     requestedOrientation = -1
+                    binding.vhcActivitySendButton.isEnabled = true
+                    binding.buttonAddMultimedia.isEnabled = true
+                    binding.buttonAddAudios.isEnabled = true
                     var responseMessage = response.responseMessage
                     if (response.responseMessageTranlatable == "1") {
                         responseMessage = getStringFromResourcesByName(this, responseMessage!!)
@@ -738,7 +748,9 @@ class VHCActivity : AppCompatActivity() {
                 }
                 binding.spCriticalityLevel.setSelection(pos)
             } else {
-                AppPreferences.criticalityLevel = listCriticalityLevel.first().idCriticalityLevel
+                listCriticalityLevel.firstOrNull()?.let { level ->
+                    AppPreferences.criticalityLevel = level.idCriticalityLevel
+                }
             }
         }
 
@@ -839,8 +851,12 @@ class VHCActivity : AppCompatActivity() {
 
     private fun videoPickedFromGallery(data: Intent) {
         try {
-            if (data.data != null) {
-                val videoPath = data.data
+            val clipData = data.clipData
+            if (data.data == null && clipData != null) {
+                for (i in 1 until clipData.itemCount) pendingVideoUris.add(clipData.getItemAt(i).uri)
+            }
+            val videoPath = data.data ?: clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
+            if (videoPath != null) {
                 val intent = Intent(this@VHCActivity, ProcessVideoActivity::class.java)
                 intent.putExtra("file", videoPath.toString())
                 resultForVideoProcess.launch(intent)
