@@ -11,7 +11,7 @@ internal class VHCActivityDeletePendingCacheClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val pendingCache = dir?.listFiles()
-        for (file in pendingCache!!) {
+        for (file in pendingCache ?: return) {
             file.delete()
         }
     }
