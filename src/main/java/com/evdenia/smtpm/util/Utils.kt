@@ -527,11 +527,11 @@ fun getRealPathFromURI(uri: Uri, context: Context): String? {
                     val file = File(id)
                     if (file.exists()) return id
                 }
-                realPath = getDataColumn(ContentUris.withAppendedId(
+                realPath = id.toLongOrNull()?.let { numericId -> getDataColumn(ContentUris.withAppendedId(
                     Uri.parse(
                         "content://downloads/public_downloads"
-                    ), java.lang.Long.valueOf(id)
-                ), null, null, context)
+                    ), numericId
+                ), null, null, context) }
             }
         } else if (isMediaDocument(uri)) {
             val docId = DocumentsContract.getDocumentId(uri)
