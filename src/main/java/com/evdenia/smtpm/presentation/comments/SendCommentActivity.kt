@@ -23,6 +23,7 @@ import com.evdenia.smtpm.presentation.recordaudio.VHCAudiosRecyclerViewAdapter
 import com.evdenia.smtpm.util.AppPreferences
 import com.evdenia.smtpm.util.DialogLoading
 import com.evdenia.smtpm.util.Navigator
+import com.evdenia.smtpm.util.VHCFileType
 import com.evdenia.smtpm.util.getStringFromResourcesByName
 import com.evdenia.smtpm.util.isSpeechRecognitionAvailable
 import com.evdenia.smtpm.util.listen
@@ -106,7 +107,7 @@ class SendCommentActivity: AppCompatActivity() {
                     val randomID = randomString()
                     listTemporalFiles.add(File(data.getStringExtra("pathAudio")!!))
                     audiosAdapter.addItem(
-                        VHCFile(null, false, 5, null, it.getStringExtra("pathAudio"), null, randomID),
+                        VHCFile(null, false, VHCFileType.AUDIO, null, it.getStringExtra("pathAudio"), null, randomID),
                         ++positionNewItemAudios
                     )
                 }

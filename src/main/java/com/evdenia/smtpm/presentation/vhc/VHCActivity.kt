@@ -53,6 +53,7 @@ import com.evdenia.smtpm.util.AppPreferences
 import com.evdenia.smtpm.util.DialogLoading
 import com.evdenia.smtpm.util.MessageTime
 import com.evdenia.smtpm.util.Navigator
+import com.evdenia.smtpm.util.VHCFileType
 import com.evdenia.smtpm.util.getActivityTitle
 import com.evdenia.smtpm.util.getRealPathFromURI
 import com.evdenia.smtpm.util.getStringFromResourcesByName
@@ -207,7 +208,7 @@ class VHCActivity : AppCompatActivity() {
                     VHCFile(
                         image = null,
                         processed = false,
-                        fileType = 5,
+                        fileType = VHCFileType.AUDIO,
                         video = null,
                         pathAudio = data.getStringExtra("pathAudio"),
                         thumbnail = null,
@@ -243,7 +244,7 @@ class VHCActivity : AppCompatActivity() {
 
                 listTemporalFiles.add(fileVideo)
                 vhcImagesRecyclerViewAdapter.addItem(
-                    VHCFile(null, false, 3, fileVideo, null, uri, randomID),
+                    VHCFile(null, false, VHCFileType.VIDEO, fileVideo, null, uri, randomID),
                     ++positionNewItemMultimedia
                 )
             }
@@ -588,8 +589,8 @@ class VHCActivity : AppCompatActivity() {
                         if (image.randomid == response.randid) {
                             image.processed = true
                             when (image.fileType) {
-                                1, 2, 6 -> numImagesSent += 1
-                                3, 4 -> numVideosSent += 1
+                                VHCFileType.IMAGE, VHCFileType.IMAGE_CAMERA, VHCFileType.EDITED_IMAGE -> numImagesSent += 1
+                                VHCFileType.VIDEO, VHCFileType.VIDEO_CAMERA -> numVideosSent += 1
                             }
                             multimediaList.removeAt(index)
                             vhcImagesRecyclerViewAdapter.notifyItemRemoved(index)
@@ -915,7 +916,7 @@ class VHCActivity : AppCompatActivity() {
             if (multimediaList.size > 0) {
                 for (file in multimediaList) {
                     if (!file.processed) {
-                        if(file.fileType == 3){
+                        if(file.fileType == VHCFileType.VIDEO){
                             vhcViewModel.sendFile(AppPreferences.userId,
                                 productiveJobSelected?.idCompany,
                                 productiveJobSelected?.idSite,

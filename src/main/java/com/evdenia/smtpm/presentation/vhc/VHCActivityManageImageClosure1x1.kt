@@ -1,6 +1,7 @@
 package com.evdenia.smtpm.presentation.vhc
 
 import com.evdenia.smtpm.data.model.vhc.VHCFile
+import com.evdenia.smtpm.util.VHCFileType
 
 import java.io.File
 
@@ -16,7 +17,7 @@ internal class VHCActivityManageImageClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
             vhcImagesRecyclerViewAdapter.addItem(
-                VHCFile(fileImage, false, 1, null, null, null, randomId),
+                VHCFile(fileImage, false, VHCFileType.IMAGE, null, null, null, randomId),
                 ++positionNewItemMultimedia
             )
         }

@@ -13,6 +13,7 @@ import com.evdenia.smtpm.data.model.vhc.VHCFile
 import com.evdenia.smtpm.databinding.ContentEnviarmultimediaBinding
 import com.evdenia.smtpm.presentation.editphoto.EditPhotoContract
 import com.evdenia.smtpm.presentation.vhc.listTemporalFiles
+import com.evdenia.smtpm.util.VHCFileType
 import java.io.File
 
 class VHCImagesRecyclerViewAdapter(
@@ -62,7 +63,7 @@ class VHCImagesRecyclerViewAdapter(
                 .load(fileToSend.image ?: fileToSend.thumbnail)
                 .into(image)
             image.setOnClickListener {
-                if(fileToSend.fileType == 3) {
+                if(fileToSend.fileType == VHCFileType.VIDEO) {
                     Toast.makeText(context, context.getString(R.string.MESSAGE_CLICK_IMAGE_VIDEO), Toast.LENGTH_SHORT).show()
                 } else {
                     val bundle = Bundle()
@@ -86,7 +87,7 @@ class VHCImagesRecyclerViewAdapter(
     fun addItem(newFile: VHCFile, position: Int) {
         var isEnqueued = false
         for(file in sendMediaFile) {
-            if(file.fileType == 3) {
+            if(file.fileType == VHCFileType.VIDEO) {
                 if (file.video != null && file.video == newFile.video) {
                     isEnqueued = true
                     onPositionUpdate.positionUpdate()
@@ -112,7 +113,7 @@ class VHCImagesRecyclerViewAdapter(
             listTemporalFiles.remove(filePath)
         }
         filePath?.delete()
-        file.fileType = 6
+        file.fileType = VHCFileType.EDITED_IMAGE
         file.image = File(pathEditedImage)
         notifyItemChanged(positionEditedImage)
     }

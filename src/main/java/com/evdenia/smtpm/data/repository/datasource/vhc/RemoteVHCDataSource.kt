@@ -12,6 +12,7 @@ import com.evdenia.smtpm.data.model.vhc.VHCFileResponseEntity
 import com.evdenia.smtpm.data.model.vhc.VHCRequest
 import com.evdenia.smtpm.data.model.vhc.VersionAPIResponse
 import com.evdenia.smtpm.util.TypeVhcFile
+import com.evdenia.smtpm.util.VHCFileType
 import io.reactivex.Flowable
 import java.io.File
 import okhttp3.MediaType
@@ -48,15 +49,15 @@ class RemoteVHCDataSource(
             "text/plain".toMediaTypeOrNull()
         )
         val mediaType: MediaType? = when (fileType) {
-            1, 2, 6 -> "image/*".toMediaTypeOrNull()
-            3, 4 -> "video/*".toMediaTypeOrNull()
-            5 -> "audio/*".toMediaTypeOrNull()
+            VHCFileType.IMAGE, VHCFileType.IMAGE_CAMERA, VHCFileType.EDITED_IMAGE -> "image/*".toMediaTypeOrNull()
+            VHCFileType.VIDEO, VHCFileType.VIDEO_CAMERA -> "video/*".toMediaTypeOrNull()
+            VHCFileType.AUDIO -> "audio/*".toMediaTypeOrNull()
             else -> "video/*".toMediaTypeOrNull()
         }
         val newType: Int = when (fileType) {
-            1, 2, 6 -> TypeVhcFile.IMAGE_OR_VIDEO.typeValue
-            3, 4 -> TypeVhcFile.IMAGE_OR_VIDEO.typeValue
-            5 -> TypeVhcFile.AUDIO.typeValue
+            VHCFileType.IMAGE, VHCFileType.IMAGE_CAMERA, VHCFileType.EDITED_IMAGE -> TypeVhcFile.IMAGE_OR_VIDEO.typeValue
+            VHCFileType.VIDEO, VHCFileType.VIDEO_CAMERA -> TypeVhcFile.IMAGE_OR_VIDEO.typeValue
+            VHCFileType.AUDIO -> TypeVhcFile.AUDIO.typeValue
             else -> {
                 0
             }
