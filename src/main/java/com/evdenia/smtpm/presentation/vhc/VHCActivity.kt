@@ -595,7 +595,6 @@ class VHCActivity : AppCompatActivity() {
                             multimediaList.removeAt(index)
                             vhcImagesRecyclerViewAdapter.notifyItemRemoved(index)
                             positionNewItemMultimedia -= 1
-                            positionNewItemMultimedia
                             break
                         }
                     }
