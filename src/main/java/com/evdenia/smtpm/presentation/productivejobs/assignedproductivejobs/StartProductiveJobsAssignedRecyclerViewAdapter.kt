@@ -49,7 +49,7 @@ class StartProductiveJobsAssignedRecyclerViewAdapter(
                 jobCheckbox.isChecked = jobInfo.selected
                 updateBackgroundColor(jobInfo.selected)
                 jobCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                    (jobInfo as ProductiveJobAsssignedEntity).selected = isChecked
+                    jobInfo.selected = isChecked
                     onItemClickListener.onItemClick(jobInfo, isChecked)
                     updateBackgroundColor(isChecked)
                 }
@@ -68,7 +68,7 @@ class StartProductiveJobsAssignedRecyclerViewAdapter(
                 jobCheckbox.isChecked = jobInfo.selected
                 updateBackgroundColor(jobInfo.selected)
                 jobCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                    (jobInfo as ProductiveJobEntity).selected = isChecked
+                    jobInfo.selected = isChecked
                     onItemClickListener.onItemClick(jobInfo, isChecked)
                     updateBackgroundColor(isChecked)
                 }
