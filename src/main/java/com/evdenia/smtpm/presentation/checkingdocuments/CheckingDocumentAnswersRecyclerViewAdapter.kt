@@ -34,7 +34,6 @@ class CheckingDocumentAnswersRecyclerViewAdapter(
 
     private var positionComment = 0
     var positionResponse = 0
-    var timer = Timer()
     lateinit var currentComment: ComentarioRespuesta
     lateinit var currentValueAnswer: RespuestaObtenida
     private lateinit var datePicker: DatepickerDialog
