@@ -36,7 +36,17 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
     private var currentDocumentPosition = 0
     private var isBackEnable = false
     private var isLastDocument = false
-    private var isMandatoryIsOk = false
+    // At least one answer given (checked with a value, or commented) in any document
+    private val isMandatoryIsOk
+        get() = listQuestionnaire?.any { job ->
+            job.document.category.any { category ->
+                category.questions.any { question ->
+                    question.availableAnswers.any {
+                        (it.isChecked && it.value.isNotEmpty()) || it.comment.isNotEmpty()
+                    }
+                }
+            }
+        } == true
     private var listQuestionnaire: ArrayList<QuestionnaireLocalJobDocument>? = null
 
     @Inject
@@ -54,7 +64,6 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
         listQuestionnaire = savedInstanceState?.getParcelableArrayList<QuestionnaireLocalJobDocument>("productivejob")
             ?: intent.getParcelableArrayListExtra("productivejob")
         currentDocumentPosition = savedInstanceState?.getInt("currentDocumentPosition") ?: 0
-        isMandatoryIsOk = savedInstanceState?.getBoolean("isMandatoryIsOk") ?: false
         backPressedDispatcher = onBackPressedDispatcher
         backPressedDispatcher.addCallback {
             returnResult(false)
@@ -69,7 +78,6 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
         super.onSaveInstanceState(outState)
         outState.putParcelableArrayList("productivejob", listQuestionnaire)
         outState.putInt("currentDocumentPosition", currentDocumentPosition)
-        outState.putBoolean("isMandatoryIsOk", isMandatoryIsOk)
     }
 
     //Función para establecer la acción del botón para enviar el cuestionario
@@ -168,15 +176,6 @@ class QuestionnaireActivity : AppCompatActivity(), OnJobListener {
                 answer.comment
             listQuestionnaire!![jobPosition].document.category[categoryPosition].questions[questionPosition].availableAnswers[answerPosition].isChecked =
                 answer.isChecked
-            isMandatoryIsOk = listQuestionnaire!!.any { job ->
-                job.document.category.any { category ->
-                    category.questions.any { question ->
-                        question.availableAnswers.any {
-                            (it.isChecked && it.value.isNotEmpty()) || it.comment.isNotEmpty()
-                        }
-                    }
-                }
-            }
         }
     }
 
