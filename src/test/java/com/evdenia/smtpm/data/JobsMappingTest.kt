@@ -1,6 +1,8 @@
 package com.evdenia.smtpm.data
 
+import android.os.Parcel
 import com.evdenia.smtpm.data.database.entities.SignFileEntity
+import com.evdenia.smtpm.data.model.jobs.JobDetailsWorkShopOrderEntity
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.runBlocking
 import com.evdenia.smtpm.StandIn
@@ -21,7 +23,7 @@ class JobsMappingTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun jobsDetailsMapNestedListsAndDatesOfTheJobsTheKeyStringNames() {
+    fun jobsDetailsMapNestedListsAndDatesOfTheJobsTheKeyStringNamesAndSurviveAParcel() {
         standIn.logIn()
         val order = standIn.productiveJobsRepository().getJobsDetails(10, "1,1,OR,1001,2025,1", true).blockingFirst().workShopOrder
 
@@ -33,6 +35,10 @@ class JobsMappingTest {
         assertEquals(date.parse("2025-03-03T08:30:00"), job.entryDate)
         val comment = order.comments!!.single()
         assertEquals(102 to date.parse("2025-03-03T09:00:00"), comment.idEmployee to comment.dateAdded)
+
+        val parcel = Parcel.obtain().apply { order.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(listOf(1001, 1002), (order.attachments!! + job.attachments!!).map { it.fileId })
+        assertEquals(order, JobDetailsWorkShopOrderEntity.createFromParcel(parcel))
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.evdenia.smtpm.data.model.jobs
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class JobDetailAttachmentResponse(
     @SerializedName("idArchivos")
     val fileId: Int,
@@ -25,4 +28,4 @@ data class JobDetailAttachmentResponse(
     val thumbnail: String?,
     @SerializedName("mimeArchivo")
     val mimeType: String
-)
+) : Parcelable
