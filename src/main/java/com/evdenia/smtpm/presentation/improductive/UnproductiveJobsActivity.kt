@@ -79,6 +79,7 @@ class UnproductiveJobsActivity : AppCompatActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         dialogLoading = DialogLoading(this)
+        unproductiveJobSelected = savedInstanceState?.getParcelable(IMPRODUCTIVEJOB)
 
         val parametersEntity = intent.getParcelableExtra<StartImproductiveJobParams>(STARTPARAMS)
         if (parametersEntity != null) {
@@ -87,6 +88,11 @@ class UnproductiveJobsActivity : AppCompatActivity(),
 
         setupRecyclerViewAdapter()
         setUpViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(IMPRODUCTIVEJOB, unproductiveJobSelected)
     }
 
     private fun inject() {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.presentation.dashboard.DashboardActivity
+import com.evdenia.smtpm.presentation.productivejobs.answerAfterRecreating
 import com.evdenia.smtpm.presentation.productivejobs.dialog
 import com.evdenia.smtpm.presentation.productivejobs.fromDashboard
 import com.evdenia.smtpm.presentation.productivejobs.jobState
@@ -55,5 +56,16 @@ class UnproductiveJobsTest {
         tap(dash, R.id.dashboardFinish)
         waitFor { clock().takeIf { it.get("tarea").isJsonNull } }
         assertEquals("LIM", clock().getAsJsonArray("tareasRealizadas")[0].asJsonObject.get("idTarea").asString)
+    }
+
+    @Test
+    fun aTaskStartsOnceTheFinishedJobsQuestionnaireIsAnsweredEvenAfterTheScreenIsRecreated() = with(standIn) {
+        signIn(); running("1,1,OR,1001,2025,1")
+        val screen = Robolectric.buildActivity(UnproductiveJobsActivity::class.java, fromDashboard(1, R.id.dashboardImproductive)).setup()
+        row(screen.get(), R.id.improductiveJobsRecyclerView, 1).findViewById<CheckBox>(R.id.contentImproductiveJobsJobCheckbox).performClick()
+        status(screen.get(), R.id.improductiveJobsActivityStopJobsRecyclerView, 0, "Finalizado")
+        answerAfterRecreating(screen, R.id.improductiveJobsActivityStartButton)
+        val clock = server.snapshot().getAsJsonObject("fichajes").getAsJsonObject("101")
+        assertEquals("LIM" to "FI", clock.getAsJsonObject("tarea").get("idTarea").asString to jobState(1001, 1))
     }
 }

@@ -1,7 +1,6 @@
 package com.evdenia.smtpm.presentation.productivejobs
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
@@ -9,7 +8,6 @@ import com.evdenia.smtpm.presentation.productivejobs.allproductivejobs.AllProduc
 import com.evdenia.smtpm.presentation.productivejobs.assignedproductivejobs.StartProductiveJobsAssignedActivity
 import com.evdenia.smtpm.presentation.productivejobs.stopproductivejobs.StopProductiveJobsActivity
 import com.evdenia.smtpm.presentation.productivejobs.unassignedproductivejobs.StartProductiveJobsUnassignedActivity
-import com.evdenia.smtpm.presentation.questionnaire.QuestionnaireActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -122,12 +120,41 @@ class ProductiveJobsTest {
         signIn(); running("1,1,OR,1001,2025,1")
         val screen = Robolectric.buildActivity(StopProductiveJobsActivity::class.java, fromDashboard(1, R.id.dashboardFinish)).setup()
         status(screen.get(), R.id.stopProductiveJobsActivityRecyclerView, 0, "Finalizado")
-        tap(screen.get(), R.id.stopProductiveJobsActivityStopButton)
-        val asked = waitFor { shadowOf(screen.get()).nextStartedActivityForResult?.takeIf { it.intent.component!!.className == QuestionnaireActivity::class.java.name } }
-        screen.recreate() // e.g. the device turned while the questionnaire was open
-        shadowOf(screen.get()).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("successfulResult", true))
-        waitFor { screen.get().isFinishing.takeIf { it } }
+        answerAfterRecreating(screen, R.id.stopProductiveJobsActivityStopButton)
         assertEquals(listOf<String>(), clock())
         assertEquals("FI", jobState(1001, 1))
+    }
+
+    @Test
+    fun theAssignedStartStartsTheChosenJobOnceTheQuestionnaireIsAnsweredEvenAfterTheScreenIsRecreated() = with(standIn) {
+        signIn(); running("1,1,OR,1001,2025,1")
+        val screen = Robolectric.buildActivity(StartProductiveJobsAssignedActivity::class.java, fromDashboard(1, R.id.dashboardProductive)).setup()
+        status(screen.get(), R.id.rvStopPreviousJobs, 0, "Finalizado")
+        tick(screen.get(), R.id.rvStartProductiveJobs, 1)
+        answerAfterRecreating(screen, R.id.btnStartAssignedJob)
+        assertEquals(listOf("1,1,OR,1001,2025,2"), clock())
+    }
+
+    @Test
+    fun theFreeStartStartsTheChosenJobOnceTheQuestionnaireIsAnsweredEvenAfterTheScreenIsRecreated() = with(standIn) {
+        signIn("jefe", "jefe11", employee = 102); running("1,1,OR,1001,2025,1", employee = 102, user = 11)
+        val screen = Robolectric.buildActivity(AllProductiveJobsActivity::class.java, fromDashboard(1, R.id.dashboardProductive)).setup()
+        waitFor { screen.get().findViewById<EditText>(R.id.etSeries).text.toString().takeIf { it == "OR" } }
+        status(screen.get(), R.id.rvStopPreviousJobs, 0, "Finalizado")
+        tick(screen.get(), R.id.rvStartProductiveJobs, 1)
+        answerAfterRecreating(screen, R.id.btnStartAssignedJob)
+        assertEquals(listOf("1,1,OR,1002,2025,1"), clock(102))
+    }
+
+    @Test
+    fun theUnassignedStartStartsTheChosenJobOnceTheQuestionnaireIsAnsweredEvenAfterTheScreenIsRecreated() = with(standIn) {
+        signIn(company = 2); running("1,1,OR,1001,2025,1")
+        val screen = Robolectric.buildActivity(StartProductiveJobsUnassignedActivity::class.java, fromDashboard(1, R.id.dashboardProductive)).setup()
+        waitFor { screen.get().findViewById<EditText>(R.id.etSeries).text.toString().takeIf { it == "OR" } }
+        status(screen.get(), R.id.rvStopPreviousJobs, 0, "Finalizado")
+        screen.get().findViewById<EditText>(R.id.etPlate).setText("5678DEF")
+        tick(screen.get(), R.id.rvStartProductiveJobsUnassigned, 1)
+        answerAfterRecreating(screen, R.id.btnStartUnAssignedJob)
+        assertEquals(listOf("1,1,OR,1002,2025,2"), clock())
     }
 }

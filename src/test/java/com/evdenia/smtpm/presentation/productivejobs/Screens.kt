@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.presentation.dashboard.DashboardActivity
+import com.evdenia.smtpm.presentation.questionnaire.QuestionnaireActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +48,15 @@ fun StandIn.status(a: Activity, list: Int, i: Int, description: String) {
 fun StandIn.tap(a: Activity, id: Int) {
     a.findViewById<View>(id).performClick()
     waitFor { true }
+}
+
+/** Taps [start], recreates [screen] (e.g. the device turned) while the questionnaire it opened is shown, then answers it. */
+fun StandIn.answerAfterRecreating(screen: ActivityController<out Activity>, start: Int) {
+    tap(screen.get(), start)
+    val asked = waitFor { shadowOf(screen.get()).nextStartedActivityForResult?.takeIf { it.intent.component!!.className == QuestionnaireActivity::class.java.name } }
+    screen.recreate()
+    shadowOf(screen.get()).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("successfulResult", true))
+    waitFor { screen.get().isFinishing.takeIf { it } }
 }
 
 private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()

@@ -108,6 +108,8 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         title = getActivityTitle(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         dialogLoading = DialogLoading(this)
+        savedInstanceState?.getParcelableArrayList<ProductiveJobEntity>("jobsSelected")?.let { jobsSelected.addAll(it) }
+        savedInstanceState?.getParcelableArrayList<ProductiveJobAsssignedEntity>("jobAssignedSelected")?.let { jobAssignedSelected.addAll(it) }
         getParamsFromIntent()
         setupRecyclerViews()
         setUpViewModel()
@@ -119,6 +121,12 @@ class AllProductiveJobsActivity : AppCompatActivity(), StartProductiveJobsAssign
         val params: StartProductiveJobsParams? = intent.getParcelableExtra("startparams")
         stopJobs  = params?.productivejobs
         jobs      = params?.assignedJobs
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("jobsSelected", ArrayList(jobsSelected))
+        outState.putParcelableArrayList("jobAssignedSelected", ArrayList(jobAssignedSelected))
     }
 
     private fun inject() {

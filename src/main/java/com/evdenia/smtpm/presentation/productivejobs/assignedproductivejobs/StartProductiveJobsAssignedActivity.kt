@@ -80,6 +80,7 @@ class StartProductiveJobsAssignedActivity : AppCompatActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         dialogLoading = DialogLoading(this@StartProductiveJobsAssignedActivity)
+        savedInstanceState?.getParcelableArrayList<ProductiveJobAsssignedEntity>("jobsSelected")?.let { jobsSelected.addAll(it) }
 
         val bundle: StartProductiveJobsParams? = intent.getParcelableExtra("startparams")
         bundle?.let {
@@ -88,6 +89,11 @@ class StartProductiveJobsAssignedActivity : AppCompatActivity(),
         }
 
         setupView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("jobsSelected", ArrayList(jobsSelected))
     }
 
     private fun inject() {

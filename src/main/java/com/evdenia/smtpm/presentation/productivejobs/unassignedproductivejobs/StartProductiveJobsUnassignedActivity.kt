@@ -88,6 +88,7 @@ class StartProductiveJobsUnassignedActivity : AppCompatActivity(),
         title = getActivityTitle(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         dialogLoading = DialogLoading(this)
+        savedInstanceState?.getParcelableArrayList<ProductiveJobEntity>("jobsSelected")?.let { jobsSelected.addAll(it) }
 
         val params: StartProductiveJobsParams? = intent.getParcelableExtra("startparams")
         stopJobs = params?.productivejobs
@@ -97,6 +98,11 @@ class StartProductiveJobsUnassignedActivity : AppCompatActivity(),
 
         binding.unassignedItems.etYear.setText(getCurrentYear())
         startProductiveJobsUnassignedViewModel.getUserInfo(AppPreferences.userId)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("jobsSelected", ArrayList(jobsSelected))
     }
 
     private fun inject() {
