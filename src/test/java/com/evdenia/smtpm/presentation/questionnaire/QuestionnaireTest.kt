@@ -1,9 +1,13 @@
 package com.evdenia.smtpm.presentation.questionnaire
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.evdenia.smtpm.R
 import com.evdenia.smtpm.StandIn
 import com.evdenia.smtpm.presentation.productivejobs.assignedproductivejobs.StartProductiveJobsAssignedActivity
@@ -11,6 +15,7 @@ import com.evdenia.smtpm.presentation.productivejobs.clock
 import com.evdenia.smtpm.presentation.productivejobs.dialog
 import com.evdenia.smtpm.presentation.productivejobs.fromDashboard
 import com.evdenia.smtpm.presentation.productivejobs.jobState
+import com.evdenia.smtpm.presentation.productivejobs.productivejobsdetails.openDetails
 import com.evdenia.smtpm.presentation.productivejobs.running
 import com.evdenia.smtpm.presentation.productivejobs.status
 import com.evdenia.smtpm.presentation.productivejobs.tap
@@ -69,5 +74,22 @@ class QuestionnaireTest {
         waitFor { start.isFinishing.takeIf { it } }
         assertEquals(listOf("1,1,OR,1001,2025,2"), clock())
         assertEquals("FI", jobState(1001, 1))
+    }
+
+    /** The technical sheet's date answer opens a picker; the screen recreated with it open goes on, and it picks a date. */
+    @Test
+    fun aDateAnswersPickerOutlivesTheScreenBeingRecreated() = with(standIn) {
+        signIn()
+        val details = openDetails(this)
+        details.onOptionsItemSelected(waitFor { shadowOf(details).optionsMenu?.findItem(R.id.menu_technical_sheet) })
+        val sheet = Robolectric.buildActivity(QuestionnaireActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).setup()
+        val date = { waitFor { views(sheet.get().window.decorView, R.id.editTextDate).firstOrNull { it.isShown } } as EditText }
+        val picker = { waitFor { (sheet.get().supportFragmentManager.findFragmentByTag("DatePicker") as? DialogFragment)?.dialog as? DatePickerDialog } }
+        date().performClick()
+        picker()
+        sheet.recreate() // e.g. the device turned with the picker open
+        date().performClick()
+        picker().apply { updateDate(2026, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("15/01/2026", date().text.toString())
     }
 }
