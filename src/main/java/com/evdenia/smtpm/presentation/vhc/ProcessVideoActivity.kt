@@ -312,7 +312,7 @@ class ProcessVideoActivity : AppCompatActivity(),FFmpegProgressListener {
                     contentUri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
-                lastUriProcess = uri
+                lastUriProcess = contentUri
                 runOnUiThread {
                     player.setMediaItem(MediaItem.fromUri(contentUri))
                     isVideoCompress = true
